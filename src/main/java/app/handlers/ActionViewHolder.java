@@ -1,0 +1,18 @@
+package app.handlers;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.ads.rd;
+
+/**
+ * Row holder for wish items; MultiViewAdapter fills the kept binding's views.
+ */
+public final class ActionViewHolder extends k0.d0_2 {
+    public final rd binding;
+
+    public ActionViewHolder(rd binding) {
+        // The binding's l view, cast to ConstraintLayout, is handed to the superclass constructor.
+        super((ConstraintLayout) binding.l);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,17 @@
+package app.handlers;
+
+import com.google.android.material.card.MaterialCardView;
+
+import layouts.DialogBinding;
+
+/**
+ * Holder for a fact card. The root of the binding must be a MaterialCardView.
+ */
+public final class FavoriteViewHolder extends k0.d0_2 {
+    public final DialogBinding binding;
+
+    public FavoriteViewHolder(DialogBinding dialogBinding) {
+        super((MaterialCardView) dialogBinding.root);
+        this.binding = dialogBinding;
+    }
+}

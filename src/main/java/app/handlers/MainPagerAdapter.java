@@ -1,0 +1,31 @@
+package app.handlers;
+
+import androidx.viewpager2.adapter.e_2;
+
+import com.fenrirel.agecalculator.MainActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Pages in order: calculator, menu, favourites, home. The favourites page holds the same
+ * calculator instance, so opening a favourite fills that page.
+ */
+public final class MainPagerAdapter extends e_2 {
+    public final ArrayList fragments = new ArrayList();
+
+    public MainPagerAdapter(MainActivity mainActivity) {
+        super(mainActivity);
+        CalculatorFragment homeFragment = new CalculatorFragment();
+        FavoritesFragment favoritesFragment = new FavoritesFragment();
+        favoritesFragment.homeFragment = homeFragment;
+        this.fragments.add(homeFragment);
+        this.fragments.add(new MenuFragment());
+        this.fragments.add(favoritesFragment);
+        this.fragments.add(new HomeFragment());
+    }
+
+    @Override
+    public final int a() {
+        return this.fragments.size();
+    }
+}

@@ -1,0 +1,17 @@
+package app.handlers;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import holders.BackgroundTask;
+
+/**
+ * Holder for one row showing the two halves of a Pair.
+ */
+public final class PairViewHolder extends k0.d0_2 {
+    public final BackgroundTask binding;
+
+    public PairViewHolder(BackgroundTask backgroundTask) {
+        super((ConstraintLayout) backgroundTask.root);
+        this.binding = backgroundTask;
+    }
+}

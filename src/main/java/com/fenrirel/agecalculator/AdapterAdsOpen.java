@@ -1,0 +1,73 @@
+package com.fenrirel.agecalculator;
+
+import launch.AdInitTask;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.google.android.gms.internal.ads.Yb;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Application that tracks the most recently started activity through lifecycle callbacks.
+ */
+public class AdapterAdsOpen extends Application implements Application.ActivityLifecycleCallbacks {
+
+    public WeakReference<Activity> currentActivity;
+    public static Yb adConfig;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        registerActivityLifecycleCallbacks(this);
+        Thread backgroundThread = new Thread(new AdInitTask(this, 13));
+        backgroundThread.start();
+        // adConfig is set during Application.onCreate, before any activity starts, so
+        // onActivityStarted reads a non-null value.
+        Yb config = new Yb();
+        config.c = null;
+        config.a = false;
+        config.b = false;
+        adConfig = config;
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        // While adConfig.b is true, the held activity is left unchanged.
+        if (!adConfig.b) {
+            currentActivity = new WeakReference<>(activity);
+        }
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        // Clears only when the destroyed activity is the one held, so destroying another activity
+        // keeps the reference.
+        if (currentActivity != null && (activity == currentActivity.get())) {
+            currentActivity.clear();
+            currentActivity = null;
+        }
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+}
