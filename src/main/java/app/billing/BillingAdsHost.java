@@ -1,10 +1,7 @@
 package app.billing;
 
 import viewcompat.InsetsListener;
-import viewcompat.ViewSupport;
 import viewcompat.WindowInsetsData;
-
-import accessibility.ViewCommand;
 
 import keyframeanim.BaseKeyframeAnimation;
 import keyframeanim.InterpolatedKeyframeAnimation;
@@ -39,7 +36,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.fragment.app.A_2;
 import androidx.lifecycle.O_2;
 import androidx.lifecycle.Q_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
@@ -69,7 +65,6 @@ import billingapi.PlayBillingClient;
 import billingapi.ProductQueryParams;
 
 import menu.CascadingPopup;
-import menu.MenuCallback;
 import menu.MenuItemModel;
 import menu.MenuModel;
 import menu.PresenterCallback;
@@ -87,10 +82,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import widget.ActionPresenter;
-import widget.MenuItemClickListener;
 import widget.MenuItemHoverListener;
 import widget.PopupCallback;
-import widget.ToolbarMenuListener;
 
 import recycler.AdapterUpdateBridge;
 import recycler.ListUpdateListener;
@@ -105,7 +98,7 @@ import tasks.Continuation;
 import tasks.Task;
 import tasks.TaskSource;
 
-import activityresult.ActivityResult;
+import androidx.activity.result.ActivityResult;
 import activityresult.ResultCallback;
 
 import events.ChangeObserver;
@@ -121,7 +114,7 @@ import precheck.Precheck;
 
 import core.PurchasesResponseListener;
 
-import querylisteners.ProductDetailsListener;
+import app.listeners.ProductDetailsListener;
 
 import billingtasks.QueryPurchasesTask;
 
@@ -145,7 +138,7 @@ import keyframes.Keyframe;
 
 import params.PendingPurchasesParams;
 
-public class BillingAdsHost implements AnimatableValue, RemoteCall, Q_2, DiagnosticsCallback, Continuation, ResultCallback, ChangeObserver, MenuItemHoverListener, PresenterCallback, MenuCallback, PopupCallback, ListUpdateListener, ViewCommand, InsetsListener, PageListener {
+public class BillingAdsHost implements AnimatableValue, RemoteCall, Q_2, DiagnosticsCallback, Continuation, ResultCallback, ChangeObserver, MenuItemHoverListener, PresenterCallback, PopupCallback, ListUpdateListener, InsetsListener, PageListener {
 
     public final Object host;
     public static PlayBillingClient billingClient;
@@ -224,13 +217,13 @@ public class BillingAdsHost implements AnimatableValue, RemoteCall, Q_2, Diagnos
         ActivityResult result = (ActivityResult) o;
         BirthdayCountdownActivity activity = (BirthdayCountdownActivity) host;
 
-        if (result.resultCode == Activity.RESULT_OK && result.data != null) {
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
 
-            Uri imageUri = result.data.getData();
+            Uri imageUri = result.getData().getData();
             if (imageUri != null) {
                 try {
                     Bitmap originalBitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), imageUri);
-                    int flag = BirthdayCountdownActivity.defaultFlag;
+                    int flag = BirthdayCountdownActivity.DEFAULT_STATE;
 
                     // Define your desired maximum dimension
                     final int MAX_DIMENSION = 1000;
@@ -418,24 +411,6 @@ public class BillingAdsHost implements AnimatableValue, RemoteCall, Q_2, Diagnos
     }
 
     @Override
-    public boolean perform(View child) {
-        SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) host;
-        if (!swipeDismissBehavior.v(child)) {
-            return false;
-        }
-        WeakHashMap viewProperties = ViewSupport.viewProperties;
-        boolean isRtl = child.getLayoutDirection() == 1;
-        int swipeDirection = swipeDismissBehavior.d;
-        child.offsetLeftAndRight(
-                (swipeDirection == 0 && isRtl) || (swipeDirection == 1 && !isRtl)
-                        ? -child.getWidth()
-                        : child.getWidth()
-        );
-        child.setAlpha(0.0f);
-        return true;
-    }
-
-    @Override
     public void onResultReceived(int code, Serializable note) {
         String msg = "";
 
@@ -544,29 +519,6 @@ public class BillingAdsHost implements AnimatableValue, RemoteCall, Q_2, Diagnos
     }
 
     @Override
-    public void onMenuModeChange(MenuModel menu) {
-        MenuCallback listener = ((ActionMenuView) host).F;
-        if (listener != null) {
-            listener.onMenuModeChange(menu);
-        }
-    }
-    @Override
-    public boolean onMenuItemSelected(MenuModel subMenu, MenuItem item) {
-        MenuItemClickListener collapseListener = ((ActionMenuView) host).K;
-        if (collapseListener != null) {
-            ToolbarMenuListener toolbar = (ToolbarMenuListener) collapseListener;
-
-            Iterator iterator = ((CopyOnWriteArrayList) toolbar.owner.menuHost.menuProviders).iterator();
-            while (iterator.hasNext()) {
-                if (((A_2) iterator.next()).a.o()) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    @Override
     public void onDiagnosticReceived() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
@@ -636,16 +588,13 @@ public class BillingAdsHost implements AnimatableValue, RemoteCall, Q_2, Diagnos
         FavoriteDialog dialog = ((FavoriteDialog) host);
 
         if (dialog.edgeToEdgeCallback != null) {
-            dialog.behavior.W.remove(dialog.edgeToEdgeCallback);
+            dialog.behavior.removeBottomSheetCallback(dialog.edgeToEdgeCallback);
         }
         dialog.edgeToEdgeCallback = new EdgeToEdgeCallback(dialog.container, insets);
         dialog.edgeToEdgeCallback.applyTo(dialog.getWindow());
         BottomSheetBehavior bottomSheetBehavior = dialog.behavior;
         EdgeToEdgeCallback callback = dialog.edgeToEdgeCallback;
-        ArrayList callbacks = bottomSheetBehavior.W;
-        if (!callbacks.contains(callback)) {
-            callbacks.add(callback);
-        }
+        bottomSheetBehavior.addBottomSheetCallback(callback);
         return insets;
     }
 

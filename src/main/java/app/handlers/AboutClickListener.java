@@ -31,7 +31,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 1:
-                final ImageView firebaseLogo = (ImageView) activity.binding.logoImage;
+                final ImageView firebaseLogo = (ImageView) activity.binding.e;
                 // Rotates about the view's own centre, once every 3000 ms, forever. Nothing here
                 // stops it.
                 final Animation firebaseAnimation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -47,11 +47,11 @@ public final class AboutClickListener implements View.OnClickListener {
                 AppUtils.openUrl(activity, "http://www.rapidapi.com", activity.getString(2131886467));
                 break;
             default:
-                final ImageView imageView = (ImageView) activity.binding.dropImage;
+                final ImageView imageView = (ImageView) activity.binding.i;
                 final float screenHeight = activity.getResources().getDisplayMetrics().heightPixels;
                 // Drops the image to just above the ad card, for example 2000 - 600 - 250 = 1150
                 // px.
-                final float targetY = (screenHeight - imageView.getBottom()) - ((CardView) activity.binding.adCard).getHeight();
+                final float targetY = (screenHeight - imageView.getBottom()) - ((CardView) activity.binding.b).getHeight();
                 final Animation animation = new TranslateAnimation(0f, 0f, 0f, targetY);
                 animation.setDuration(5000);
                 animation.setInterpolator(new ScaledBounceInterpolator());

@@ -23,7 +23,7 @@ public final class AboutTask implements Runnable {
                 activity.runOnUiThread(new AboutTask(activity, 1));
                 break;
             default:
-                activity.cardUpdater.loadInto((CardView) activity.binding.adCard);
+                activity.cardUpdater.loadInto((CardView) activity.binding.b);
                 break;
         }
     }

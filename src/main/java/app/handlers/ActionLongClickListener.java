@@ -3,8 +3,6 @@ package app.handlers;
 import android.content.Intent;
 import android.view.View;
 
-import app.animation.UserAction;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenrirel.agecalculator.BirthdayCountdownActivity;
 import com.fenrirel.agecalculator.DisplayActivity;
@@ -45,8 +43,7 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                 // BirthdayCountdownTimer.onFinish.
                 if (activity.initialized) {
                     LottieAnimationView lottieAnimationView = (LottieAnimationView) activity.binding.animationView;
-                    lottieAnimationView.x.add(UserAction.PLAY_OPTION);
-                    lottieAnimationView.r.k();
+                    lottieAnimationView.playAnimation();
                 }
                 return true;
         }

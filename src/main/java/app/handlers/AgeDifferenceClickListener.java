@@ -32,7 +32,7 @@ public final class AgeDifferenceClickListener implements View.OnClickListener{
                 int i5 = AgeDifferenceActivity.DEFAULT_STATE;
                 // Forever users and first-time users share straight away and see no ad.
                 if(DisplayActivity.ageForeverUser || DisplayActivity.firstTime){
-                    AppUtils.shareScreenshot(activity, activity.binding.resultLayout, new AgeDifferenceCallback(activity));
+                    AppUtils.shareScreenshot(activity, activity.binding.contentLayout, new AgeDifferenceCallback(activity));
                 } else {
                     AdLoader adLoader = activity.adManager;
                     // If the ad loader is busy, the ad is shown and the callback is attached to
@@ -41,7 +41,7 @@ public final class AgeDifferenceClickListener implements View.OnClickListener{
                         adLoader.show();
                         adLoader.loadListener = new AgeDifferenceCallback(activity);
                     } else {
-                        AppUtils.shareScreenshot(activity, activity.binding.resultLayout, new AgeDifferenceCallback(activity));
+                        AppUtils.shareScreenshot(activity, activity.binding.contentLayout, new AgeDifferenceCallback(activity));
                     }
                 }
                 break;
@@ -55,24 +55,24 @@ public final class AgeDifferenceClickListener implements View.OnClickListener{
             case 4:
                 // Both date fields use startPicker with the same AppUtils min and max bounds; only
                 // the target view and title differ.
-                activity.startPicker.showDatePicker(activity.binding.startDateText, activity.getString(R.string.select_start_date), AppUtils.minDateMillis(), AppUtils.maxDateMillis());
+                activity.startPicker.showDatePicker(activity.binding.startDateInput, activity.getString(R.string.select_start_date), AppUtils.minDateMillis(), AppUtils.maxDateMillis());
                 break;
             case 5:
-                activity.startPicker.showDatePicker(activity.binding.endDateText, activity.getString(R.string.select_to_date), AppUtils.minDateMillis(), AppUtils.maxDateMillis());
+                activity.startPicker.showDatePicker(activity.binding.endDateInput, activity.getString(R.string.select_to_date), AppUtils.minDateMillis(), AppUtils.maxDateMillis());
                 break;
             case 6:
                 PickerLauncher endPicker = activity.endPicker;
-                TextView endHourTime = activity.binding.endHourText;
+                TextView endHourTime = activity.binding.startTimeText;
                 String endHourTitle = activity.getString(R.string.end_hour_time);
                 // Seeded with the field's current text; TextSetter mode 1 writes the picked value
                 // back into the same view.
-                endPicker.showTimePicker(endHourTime.getText(), endHourTitle, new TextSetter(endHourTime,1), true);
+                endPicker.showTimePicker(endHourTime.getText(), endHourTitle, new TextSetter(endHourTime,1), false);
                 break;
             default:
                 PickerLauncher endPicker2 = activity.endPicker;
-                TextView endMinuteTime = activity.binding.endMinuteText;
+                TextView endMinuteTime = activity.binding.endTimeText;
                 String endMinuteTitle = activity.getString(R.string.end_minute_time);
-                endPicker2.showTimePicker(endMinuteTime.getText(), endMinuteTitle, new TextSetter(endMinuteTime,1), true);
+                endPicker2.showTimePicker(endMinuteTime.getText(), endMinuteTitle, new TextSetter(endMinuteTime,1), false);
         }
     }
 }

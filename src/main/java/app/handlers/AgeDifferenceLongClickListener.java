@@ -19,11 +19,11 @@ public final class AgeDifferenceLongClickListener implements View.OnLongClickLis
         switch(this.mode){
             case 0:
                 AgeDifferenceActivity activity = this.activity;
-                activity.binding.endHourText.setText(activity.getString(R.string.reset));
+                activity.binding.startTimeText.setText(activity.getString(R.string.reset));
                 break;
             case 1:
                 AgeDifferenceActivity activity2 = this.activity;
-                activity2.binding.endMinuteText.setText(activity2.getString(R.string.reset));
+                activity2.binding.endTimeText.setText(activity2.getString(R.string.reset));
                 break;
             default:
                 this.activity.binding.tipText.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ public final class AgeDifferenceTask implements Runnable{
                 int i1 = AgeDifferenceActivity.DEFAULT_STATE;
                 // Mode 2 is posted 50 ms later by AgeDifferenceCallback.refresh; the same callback
                 // then receives the image Uri.
-                AppUtils.shareScreenshot(activity, activity.binding.resultLayout, new AgeDifferenceCallback(activity));
+                AppUtils.shareScreenshot(activity, activity.binding.contentLayout, new AgeDifferenceCallback(activity));
                 break;
             default:
                 int i = AgeDifferenceActivity.DEFAULT_STATE;

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.fenrirel.agecalculator.MainActivity;
+import com.fenrirel.agecalculator.R;
 
 public final class AppUpdateHandler implements m2.d, I2.k_2{
     public final MainActivity activity;
@@ -53,18 +54,18 @@ public final class AppUpdateHandler implements m2.d, I2.k_2{
             if(b == 3){
                 V2.l_2 attributes = new V2.l_2();
                 if(appUpdateInfo.h){
-                    L0.f_2.h(new S1.j_2(-4));
+                    taskutil.TaskFactory.forException(new errors.UpdateException(-4));
                 } else if(appUpdateInfo.a(attributes) != null){
                     // Marked before the launch, so the same info object can start the confirmation
                     // only once; a second attempt takes the first branch.
                     appUpdateInfo.h = true;
                     Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
                     intent.putExtra("confirmation_intent", appUpdateInfo.a(attributes));
-                    m2.f_2 resultTask = new m2.f_2();
+                    tasks.TaskSource resultTask = new tasks.TaskSource();
                     intent.putExtra("result_receiver", new V2.e_2(updateManager.d, resultTask));
                     activity.startActivity(intent);
                 } else {
-                    L0.f_2.h(new S1.j_2(-6));
+                    taskutil.TaskFactory.forException(new errors.UpdateException(-6));
                 }
                 return;
             }
@@ -78,5 +79,14 @@ public final class AppUpdateHandler implements m2.d, I2.k_2{
             throw new IllegalStateException("Missing required properties:".concat(missingPropertyBuilder.toString()));
 
         }
+    }
+
+    // Bottom navigation: shows the page of the selected item.
+    @Override
+    public boolean onNavigationItemSelected(android.view.MenuItem item){
+        int id = item.getItemId();
+        int page = id == R.id.itemHome ? 0 : id == R.id.itemMenu ? 1 : id == R.id.itemFavorites ? 2 : 3;
+        ((androidx.viewpager2.widget.ViewPager2) activity.binding.l).setCurrentItem(page);
+        return true;
     }
 }

@@ -26,15 +26,19 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.transition.ChangeBounds;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 import app.animation.ViewAnimatorListener;
 import app.async.AsyncJob;
 import app.async.Cancellable;
-import app.background.BackgroundTask;
+import tasks.BackgroundTask;
 import app.listeners.HeightUpdateListener;
-import app.ui.ViewFinder;
+import views.ViewFinder;
 
 import com.fenrirel.agecalculator.DisplayActivity;
 import com.fenrirel.agecalculator.R;
@@ -130,8 +134,8 @@ public abstract class AppUtils {
         image.setImageDrawable(ViewFinder.loadDrawable(image.getContext(), R.drawable.ic_collapse));
 
         /* Measure the view */
-        x.n_2 constraintSet = new x.n_2();
-        constraintSet.b((ConstraintLayout) view.getParent());
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone((ConstraintLayout) view.getParent());
         view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The view starts at height 0 and is made visible before the transition grows it to
         // targetHeight.
@@ -139,13 +143,13 @@ public abstract class AppUtils {
         view.setVisibility(View.VISIBLE);
         /* Begin To Expand At Runtime */
         int targetHeight = view.getMeasuredHeight();
-        x.n_2 copySet = new x.n_2();
-        copySet.b((ConstraintLayout) view.getParent());
-        copySet.e(view.getId()).d.c = targetHeight;
-        t0.m_2 transition = new t0.f_2();
-        transition.m = 300L;
-        t0.q_2.a((ConstraintLayout) view.getParent(), transition);
-        copySet.a((ConstraintLayout) view.getParent());
+        ConstraintSet copySet = new ConstraintSet();
+        copySet.clone((ConstraintLayout) view.getParent());
+        copySet.constrainHeight(view.getId(), targetHeight);
+        Transition transition = new ChangeBounds();
+        transition.setDuration(300L);
+        TransitionManager.beginDelayedTransition((ConstraintLayout) view.getParent(), transition);
+        copySet.applyTo((ConstraintLayout) view.getParent());
         ((ConstraintLayout) view.getParent()).setConstraintSet(null);
         ((ConstraintLayout) view.getParent()).requestLayout();
     }
@@ -242,7 +246,7 @@ public abstract class AppUtils {
      * @param input       The EditText handled by the listener.
      */
     public static void bindLongClickClear(@NonNull ImageView clearButton, EditText input) {
-        clearButton.setOnLongClickListener(new InputLongClickListener(input, 0));
+        clearButton.setOnLongClickListener(new TargetLongClickListener(input, 0));
     }
 
     /**

@@ -4,8 +4,6 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
 
-import app.animation.UserAction;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenrirel.agecalculator.BirthdayCountdownActivity;
 import com.fenrirel.agecalculator.R;
@@ -34,8 +32,7 @@ public final class BirthdayCountdownTimer extends CountDownTimer {
 
         // Start Lottie animation
         LottieAnimationView lottieView = (LottieAnimationView) activity.binding.animationView;
-        lottieView.x.add(UserAction.PLAY_OPTION);
-        lottieView.r.k();
+        lottieView.playAnimation();
     }
 
     @Override

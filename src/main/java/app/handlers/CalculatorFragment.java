@@ -231,7 +231,7 @@ public class CalculatorFragment extends p_2 {
 
             // allow input to be submitted from the time field
             binding.timeInput.setOnEditorActionListener(
-                    new EditorDoneListener(binding.dateInput, new CalculatorAction(this, 0), 0));
+                    new EnterKeyListener(binding.dateInput, new FragmentRefreshTask(this, 0), 0));
 
             // auto-format user input
             binding.dateInput.addTextChangedListener(

@@ -16,7 +16,7 @@ import java.util.List;
 import callbacks.ItemClickCallback;
 import cards.IconCardBinding;
 import layouts.DialogBinding;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Two layouts, fixed at construction. Mode 0 shows FactItem entries in fact cards. Mode 1 shows

@@ -13,7 +13,7 @@ public final class CardViewHolder extends ItemHolder {
     public final CardBinding binding;
 
     public CardViewHolder(CardBinding binding) {
-        super((MaterialCardView) binding.card);
+        super((MaterialCardView) binding.root);
         this.binding = binding;
     }
 }

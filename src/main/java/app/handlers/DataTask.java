@@ -150,17 +150,17 @@ public final class DataTask implements s1.l_2, p1.b_2, o1.h {
                 String str = (String) this.payload;
                 factsActivity.showFacts(str);
                 factsActivity.setLoading(true);
-                ((CardView) factsActivity.binding.q).setVisibility(View.GONE);
-                ((RecyclerView) factsActivity.binding.h).setVisibility(View.VISIBLE);
+                ((CardView) factsActivity.binding.unlockCard).setVisibility(View.GONE);
+                ((RecyclerView) factsActivity.binding.factsList).setVisibility(View.VISIBLE);
                 return;
             default:
                 // Other kinds set a status text and fetch the payload string on a new thread, then
                 // show the ad and hide binding.c.
                 HoroscopeActivity horoscopeActivity = (HoroscopeActivity) this.source;
-                horoscopeActivity.binding.g.setText(2131886280);
+                horoscopeActivity.binding.dailyTitle.setText(2131886280);
                 new Thread(new HoroscopeFetchTask(horoscopeActivity, (String) this.payload, 0)).start();
                 horoscopeActivity.setAdVisible(true);
-                horoscopeActivity.binding.c.setVisibility(View.GONE);
+                horoscopeActivity.binding.premiumButton.setVisibility(View.GONE);
                 return;
         }
     }

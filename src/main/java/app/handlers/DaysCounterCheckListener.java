@@ -49,13 +49,6 @@ public final class DaysCounterCheckListener implements CompoundButton.OnCheckedC
                     daysCounterActivity1.updateChipStyle((Chip) daysCounterActivity1.binding.includeEndChip, isChecked, 2131886321, 2131886257);
                 }
                 break;
-            default:
-                // In this mode the holder is a Chip; the call is passed on only when s is set.
-                final Chip toggle = (Chip) activity;
-                if (toggle.s != null) {
-                    toggle.s.onCheckedChanged(buttonView, isChecked);
-                }
-                break;
         }
     }
 }

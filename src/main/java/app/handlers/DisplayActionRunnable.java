@@ -33,18 +33,11 @@ public final class DisplayActionRunnable implements Runnable {
                 // When signedByPlayStore is false, the animation view is hidden and the fallback
                 // text and button are shown, so the screen does not move on.
                 if (!activity.signedByPlayStore) {
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) activity.binding.n;
-                    lottieAnimationView.v = false;
-                    lottieAnimationView.x.add(P0.i_2.PLAY_OPTION);
-                    P0.x_2 r = lottieAnimationView.r;
-                    r.p.clear();
-                    r.l.cancel();
-                    if (!r.isVisible()) {
-                        r.X = 1;
-                    }
-                    ((LottieAnimationView) activity.binding.n).setVisibility(View.GONE);
-                    I0.h binding = activity.binding;
-                    AppUtils.setVisibilityAll(View.VISIBLE, (TextView) binding.o, (Button) binding.l);
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) activity.binding.animationView;
+                    lottieAnimationView.cancelAnimation();
+                    ((LottieAnimationView) activity.binding.animationView).setVisibility(View.GONE);
+                    layouts.DisplayBinding binding = activity.binding;
+                    AppUtils.setVisibilityAll(View.VISIBLE, (TextView) binding.textView, (Button) binding.button);
                 } else {
                     // First-time and forever users go straight to MainActivity, with no ad step in
                     // between.
@@ -64,7 +57,7 @@ public final class DisplayActionRunnable implements Runnable {
             // Any action other than 0 scales the image back to 1.0 over 500 ms. This undoes the
             // 1.2 grow started by DisplayClickListener.
             default: {
-                ((ImageView) activity.binding.m).animate().scaleX(1.0F).scaleY(1.0F).setDuration(500L);
+                ((ImageView) activity.binding.imageView).animate().scaleX(1.0F).scaleY(1.0F).setDuration(500L);
                 return;
             }
         }

@@ -28,10 +28,10 @@ public final class DisplayClickListener implements android.view.View.OnClickList
                 // Taps 1 to 4 grow the image and shrink it back through action 1. Tap 5 spins it
                 // once, taps 20 and 35 show a toast, and every other tap does nothing.
                 if (DisplayActivity.launchCount < 5) {
-                    ((ImageView) activity.binding.m).animate().scaleX(1.2F).scaleY(1.2F).setDuration(500L)
+                    ((ImageView) activity.binding.imageView).animate().scaleX(1.2F).scaleY(1.2F).setDuration(500L)
                             .withEndAction(new DisplayActionRunnable(activity, 1));
                 } else if (DisplayActivity.launchCount == 5) {
-                    ((ImageView) activity.binding.m).animate().rotation(360f).setDuration(1000L);
+                    ((ImageView) activity.binding.imageView).animate().rotation(360f).setDuration(1000L);
                 } else if (DisplayActivity.launchCount == 20) {
                     AppUtils.showCardToast(activity, activity.getString(2131886141));
                 } else if (DisplayActivity.launchCount == 35) {

@@ -29,7 +29,7 @@ public final class FactsDelayedTask implements Runnable {
                 return;
             case 1:
                 // When reached through mode 0, this runs on the UI thread.
-                factsActivity.pollingTask.poll((CardView) factsActivity.binding.card);
+                factsActivity.pollingTask.poll((CardView) factsActivity.binding.adCard);
                 return;
             default:
                 int i2 = FactsActivity.STATE_IDLE;

@@ -36,12 +36,12 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 CalculatorFragment calculatorFragment = favoritesFragment.homeFragment;
                 // Both fields are filled before onCalculate runs, so the calculation reads the
                 // saved values.
-                calculatorFragment.binding.resultText.setText(this.text);
-                calculatorFragment.binding.summaryText.setText((String) this.data);
+                calculatorFragment.binding.dateInput.setText(this.text);
+                calculatorFragment.binding.timeInput.setText((String) this.data);
                 calculatorFragment.onCalculate();
                 MainActivity mainActivity = (MainActivity) favoritesFragment.K();
-                mainActivity.setSecureFlag(0);
-                ((BottomNavigationView) mainActivity.binding.bottomNav).setSelectedItemId(R.id.itemHome);
+                mainActivity.applySecureFlag(0);
+                ((BottomNavigationView) mainActivity.binding.k).setSelectedItemId(R.id.itemHome);
                 return;
             default:
                 FavoritesFragment favoritesFragment2 = this.fragment;

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.jo;
 import com.fenrirel.agecalculator.R;
 
 import holders.BackgroundTask;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Lists saved favourites as cards added by hand to a LinearLayout. It loads once when the view is

@@ -61,7 +61,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 
             case 3:
                 f.inputValidator.showTimePicker(f.binding.timeInput.getText(), f.n(R.string.select_time),
-                        new FieldTextSetter(f.binding.timeInput, 0), false);
+                        new TextSetter(f.binding.timeInput, 0), false);
                 break;
 
             case 4:

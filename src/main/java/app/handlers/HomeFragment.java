@@ -12,10 +12,10 @@ import androidx.fragment.app.p_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.BackgroundTask;
+import tasks.BackgroundTask;
 import app.bindings.CardBinding;
 import app.compat.CompatActivity;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import com.fenrirel.agecalculator.DisplayActivity;
 import com.fenrirel.agecalculator.R;
@@ -76,7 +76,7 @@ public class HomeFragment extends p_2 {
                                         cardBinding.titleText = titleText;
                                         cardBinding.listView2 = listView2;
                                         this.binding = cardBinding;
-                                        final List<WishItem> set = new ArrayList<WishItem>();
+                                        final ArrayList<WishItem> set = new ArrayList<WishItem>();
                                         // The premium row reads "owned" for premium users and
                                         // "buy" for everyone else.
                                         final int n2 = DisplayActivity.ageForeverUser ? R.string.owned : R.string.buy;
@@ -94,9 +94,9 @@ public class HomeFragment extends p_2 {
                                         // support, rate, more apps, contact and about.
                                         final RecyclerView firstList = (RecyclerView) this.binding.listView2;
                                         j();
-                                        firstList.setLayoutManager(new LinearLayoutManager(1));
+                                        firstList.setLayoutManager(new LinearLayoutManager(L()));
                                         ((RecyclerView) this.binding.listView2).setAdapter(multiViewAdapter);
-                                        final List<WishItem> set2 = new ArrayList<WishItem>();
+                                        final ArrayList<WishItem> set2 = new ArrayList<WishItem>();
                                         final View.OnClickListener onClickListener4 = new MenuClickListener(this, 10);
                                         set2.add(new WishItem(R.drawable.icon_share, R.string.share_app, R.string.share_app_msg, onClickListener4));
                                         final View.OnClickListener supportListener = new MenuClickListener(this, 11);
@@ -112,7 +112,7 @@ public class HomeFragment extends p_2 {
                                         final MultiViewAdapter multiViewAdapter2 = new MultiViewAdapter(L(), set2, 0);
                                         final RecyclerView secondList = (RecyclerView) this.binding.listView;
                                         j();
-                                        secondList.setLayoutManager(new LinearLayoutManager(1));
+                                        secondList.setLayoutManager(new LinearLayoutManager(L()));
                                         ((RecyclerView) this.binding.listView).setAdapter(multiViewAdapter2);
 
 

@@ -44,7 +44,7 @@ public final class HoroscopeClickListener implements View.OnClickListener{
                 int i = HoroscopeActivity.DEFAULT_STATE;
                 // The tag string goes with the premium launch, so changing it changes what
                 // PremiumActivity receives.
-                AppUtils.launchWithCreatorTag(activity, PremiumActivity.class, "FOR_PREMIUM_ACME_ACTIVITY_AGE");
+                AppUtils.launchWithCreatorTag(activity, PremiumActivity.class, "FOR_PREMIUM_JJ_ACTIVITY_AGE");
         }
     }
 }

@@ -59,7 +59,7 @@ public final class HoroscopeFetchTask implements Runnable{
                         // aur yeh request pehle se "tomorrow" ki nahi hai
                         if (!apiDate.equals(todayDateStr) && !url.endsWith("&day=tomorrow")) {
                             // Hum khud "Tomorrow" ka url banayenge aur dobara fetch karenge
-                            String tomorrowUrl = "https://horoscope19.p.rapidapi.com/get-horoscope/daily?sign=" + activity.zodiacSign + "&day=tomorrow";
+                            String tomorrowUrl = HoroscopeActivity.apiBase() + "/get-horoscope/daily?sign=" + activity.zodiacSign + "&day=tomorrow";
                             // The retry URL is rebuilt from activity.zodiacSign, not from the
                             // current url. The endsWith check means at most one retry, and a
                             // mismatching tomorrow date is shown anyway.

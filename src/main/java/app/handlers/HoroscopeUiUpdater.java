@@ -27,15 +27,15 @@ public final class HoroscopeUiUpdater implements Runnable{
         switch(mode){
             case 0:
                 HoroscopeActivity activity = this.activity;
-                activity.binding.weeklyHoroscopeText.setText(text);
-                activity.binding.weekText.setText(date);
+                activity.binding.weeklyText.setText(text);
+                activity.binding.weeklyLabel.setText(date);
                 return;
             default:
                 HoroscopeActivity activity2 = this.activity;
-                activity2.binding.dailyHoroscopeText.setText(text);
-                activity2.binding.dailyDateText.setText(date);
-                activity2.binding.loadingLayout.setVisibility(View.GONE);
-                activity2.binding.contentLayout.setVisibility(View.VISIBLE);
+                activity2.binding.dailyTitle.setText(text);
+                activity2.binding.dailyLabel.setText(date);
+                activity2.binding.progressLayout.setVisibility(View.GONE);
+                activity2.binding.resultScroll.setVisibility(View.VISIBLE);
                 activity2.setAdVisible(true);
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.play.core.install.zza;
 import com.fenrirel.agecalculator.MainActivity;
 
-public final class InstallStateHandler {
+public final class InstallStateHandler implements com.google.android.play.core.install.InstallStateUpdatedListener {
 
     public final MainActivity activity;
 

@@ -28,4 +28,9 @@ public final class MainPagerAdapter extends e_2 {
     public final int a() {
         return this.fragments.size();
     }
+
+    @Override
+    public final androidx.fragment.app.Fragment createFragment(int position) {
+        return (androidx.fragment.app.Fragment) this.fragments.get(position);
+    }
 }

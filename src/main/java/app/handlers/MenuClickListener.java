@@ -87,15 +87,15 @@ public final class MenuClickListener implements View.OnClickListener {
             case 6: {
                 // Thresholds are checked from high to low, so only one message shows. For example,
                 // a count of 30 gives the mid message and 9 gives none.
-                int count = DisplayActivity.useCount;
+                int count = DisplayActivity.launchCount;
                 if (count >= 55) {
-                    AppUtils.showInfo(fragment.K(),
-                            fragment.m().getString(R.string.usage_count_high, DisplayActivity.useCount));
+                    AppUtils.showCardToast(fragment.K(),
+                            fragment.m().getString(R.string.usage_count_high, DisplayActivity.launchCount));
                 } else if (count >= 25) {
-                    AppUtils.showInfo(fragment.K(),
-                            fragment.m().getString(R.string.usage_count_mid, DisplayActivity.useCount));
+                    AppUtils.showCardToast(fragment.K(),
+                            fragment.m().getString(R.string.usage_count_mid, DisplayActivity.launchCount));
                 } else if (count >= 10) {
-                    AppUtils.showInfo(fragment.K(), fragment.n(R.string.usage_count_low));
+                    AppUtils.showCardToast(fragment.K(), fragment.n(R.string.usage_count_low));
                 }
                 break;
             }
@@ -122,7 +122,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     outputStream.close();
                     // getUriForFile throws IllegalArgumentException if the file lies outside the
                     // paths configured for this authority.
-                    Uri contentUri = FileProvider.getUriForFile(fragment.L(), "com.fenrirel.agecalculator.fileprovider", file);
+                    Uri contentUri = FileProvider.getUriForFile(fragment.L(), fragment.L().getPackageName() + ".fileprovider", file);
 
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/png");

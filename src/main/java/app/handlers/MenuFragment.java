@@ -210,7 +210,7 @@ public class MenuFragment extends androidx.fragment.app.p_2 {
     public final void navigateTo(Class activityClass, View sourceCard) {
         Intent intent = new Intent(h(), activityClass);
         // Every menu launch carries this same key and value, whichever card was tapped.
-        intent.putExtra("FROM_MAIN_JJ_ACTIVITY_AGE", "JJ_ACTIVITY_CREATOR");
+        intent.putExtra("FROM_MAIN_JJ_ACTIVITY_AGE", "APP_ACTIVITY_LAUNCHER");
         // Example: a 300 by 200 card starts the animation at (150, 100) inside the card, growing
         // from a 0 by 0 rectangle. Integer division drops the odd pixel, so a width of 301 also
         // gives 150.

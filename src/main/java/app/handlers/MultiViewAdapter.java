@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.fenrirel.agecalculator.R;
 import com.google.android.gms.internal.ads.rd;
 import com.google.android.material.card.MaterialCardView;
 

@@ -13,7 +13,7 @@ import com.fenrirel.agecalculator.R;
 import java.util.ArrayList;
 
 import holders.BackgroundTask;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Adapter showing each Pair as two text fields.

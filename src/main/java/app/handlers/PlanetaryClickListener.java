@@ -38,8 +38,8 @@ public final class PlanetaryClickListener implements View.OnClickListener{
                 AppUtils.launchWithCreatorTag(activity, PremiumActivity.class, "FOR_PREMIUM_JJ_ACTIVITY_AGE");
                 break;
             default:
-                PageAdapter dialogManager4 = activity.pageAdapter;
-                EditText dateInput3 = (EditText) activity.binding.dateInput;
+                PickerLauncher dialogManager4 = activity.pageAdapter;
+                EditText dateInput3 = (EditText) activity.binding.e;
                 String dialogTitle3 = activity.getString(R.string.date_pick_message);
                 // The picker runs from AppUtils.minDateMillis() up to now, which rules out future
                 // dates.

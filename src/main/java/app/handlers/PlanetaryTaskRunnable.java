@@ -5,7 +5,7 @@ import androidx.cardview.widget.CardView;
 import com.fenrirel.agecalculator.PlanetaryAgeActivity;
 
 /**
- * Action 0 hops onto the UI thread to run action 2, which loads into the result card. Action 1
+ * Action 0 hops onto the UI thread to run action 2, which loads into the ad card. Action 1
  * recalculates.
  */
 public final class PlanetaryTaskRunnable implements Runnable {
@@ -31,7 +31,7 @@ public final class PlanetaryTaskRunnable implements Runnable {
                 activity.calculate();
                 break;
             default:
-                activity.cardAnimator.loadAd((CardView) activity.binding.resultCard);
+                activity.cardAnimator.loadAd((CardView) activity.binding.c);
                 break;
 
         }

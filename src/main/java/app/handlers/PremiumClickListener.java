@@ -7,6 +7,8 @@ import android.widget.Button;
 import app.billing.BillingAdsHost;
 import app.listeners.ProductDetailsListener;
 
+import billingapi.ProductQueryParams;
+
 import com.google.android.gms.internal.ads.Os;
 import com.fenrirel.agecalculator.DisplayActivity;
 import com.fenrirel.agecalculator.PremiumActivity;
@@ -63,7 +65,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     /// If premium is already active, show fun messages with delays
                     activity.selectedIndex++;
 
-                    Button upgradeButton = (Button) activity.binding.upgradeButton;
+                    Button upgradeButton = (Button) activity.binding.m;
                     // The button stays disabled until a delayed task re-enables it, so taps made
                     // while a prank plays are not counted. From tap 24 on it is never re-enabled.
                     upgradeButton.setEnabled(false);
@@ -142,7 +144,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     if (activity.isConnected) {
                         // The product request is built only while the activity reports a billing
                         // connection. Otherwise a toast reports the billing error.
-                        d1.h paramsBuilder = new d1.h();
+                        ProductQueryParams paramsBuilder = new ProductQueryParams();
                         Os productBuilder = new Os();
                         productBuilder.k = "forever_age_calculator_premium";
                         productBuilder.l = "inapp";
@@ -152,17 +154,17 @@ public final class PremiumClickListener implements View.OnClickListener {
                         // added to the list.
                         Objects.requireNonNull(product);
                         productList.add(product);
-                        paramsBuilder.a(Collections.unmodifiableList(productList));
+                        paramsBuilder.setProductList(Collections.unmodifiableList(productList));
                         // The billing call is reached only when this field is set; a null value
                         // throws IllegalArgumentException instead.
-                        if (paramsBuilder.a == null) {
+                        if (paramsBuilder.productList == null) {
                             throw new IllegalArgumentException("Product list must be set to a non empty list.");
                         }
-                        d1.h productDetailsParams = new d1.h(paramsBuilder);
+                        ProductQueryParams productDetailsParams = new ProductQueryParams(paramsBuilder);
 
                         // The result arrives asynchronously in ProductDetailsListener with mode 4,
                         // not in this method.
-                        BillingAdsHost.billingClient.c(
+                        BillingAdsHost.billingClient.queryProductDetails(
                                 productDetailsParams,
                                 new ProductDetailsListener(activity, 4)
                         );

@@ -42,7 +42,7 @@ public final class QuotesLoader implements Runnable {
                 activity.runOnUiThread(new QuotesLoader(activity, 1));
                 break;
             case 1:
-                activity.adHelper.showAd((CardView) activity.binding.adCard);
+                activity.adHelper.showAd((CardView) activity.binding.adContainer);
                 break;
             default:
                 /* Load quotes from the JSON file */

@@ -39,7 +39,7 @@ public final class ScreenshotCopyListener implements PixelCopy.OnPixelCopyFinish
             Activity activity,
             Bitmap bitmap,
             View rootView,
-            ScreenshotUriCallback callback,
+            UriCallback callback,
             SurfaceView surfaceView
     ) {
         this.activity = activity;

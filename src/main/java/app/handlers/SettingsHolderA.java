@@ -1,15 +1,15 @@
 package app.handlers;
 
-import binding.SettingsItemBinding;
+import cards.IconCardBinding;
 
 public final class SettingsHolderA extends k0.d0_2{
 
     /**
      * Kept so the item's views stay reachable after the root goes to the superclass.
      */
-    public final SettingsItemBinding settings;
+    public final IconCardBinding settings;
 
-    public SettingsHolderA(SettingsItemBinding settings){
+    public SettingsHolderA(IconCardBinding settings){
         super(settings.root);
         this.settings = settings;
     }

@@ -3,7 +3,7 @@ package app.handlers;
 import android.view.View;
 import android.widget.EditText;
 
-import app.bindings.CalculatorBinding;
+import databinding.CalculatorBinding;
 
 import com.fenrirel.agecalculator.DisplayActivity;
 import com.fenrirel.agecalculator.PremiumActivity;
@@ -33,8 +33,8 @@ public final class TargetLongClickListener implements View.OnLongClickListener {
                 return true;
             case 1:
                 CalculatorBinding binding = ((CalculatorFragment) target).binding;
-                // GONE hides the input, title and result views and frees their space.
-                AppUtils.setVisibilityAll(View.GONE, binding.inputLayout, binding.titleView, binding.resultView);
+                // GONE hides the input block, the menu button and the result and frees their space.
+                AppUtils.setVisibilityAll(View.GONE, binding.inputBlock, binding.menuButton, binding.resultScroll);
                 return true;
             default:
                 PremiumActivity activity = (PremiumActivity) target;

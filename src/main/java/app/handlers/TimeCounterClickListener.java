@@ -81,7 +81,7 @@ public final class TimeCounterClickListener implements View.OnClickListener {
                 activity.offset = (activity.offset == 0) ? 180 : 0;
 
                 // Rotate the arrow image smoothly
-                ((ImageView) activity.binding.swapIcon).animate()
+                ((ImageView) activity.binding.helpButton).animate()
                         .rotation(activity.offset)
                         .setDuration(500) // 500 ms animation
                         .setInterpolator(

@@ -29,7 +29,7 @@ public final class TimeCounterTask implements Runnable {
                 activity.runOnUiThread(new TimeCounterTask(activity, 1));
                 break;
             case 1:
-                activity.adHelper.showAd(activity.binding.adCard);
+                activity.adHelper.showAd(activity.binding.adContainer);
                 break;
             default:
                 /* Start the calculation */

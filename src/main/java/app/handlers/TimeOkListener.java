@@ -3,7 +3,6 @@ package app.handlers;
 import android.view.View;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
-import com.google.android.material.timepicker.TimeModel;
 
 import java.time.LocalTime;
 import java.util.function.Consumer;
@@ -25,10 +24,8 @@ public final class TimeOkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        final TimeModel model = dialog.N0;
-        // The modulo keeps the hour within 0–23 (24 becomes 0). Seconds and nanos of the result
-        // are always zero.
-        final LocalTime result = LocalTime.of(model.n % 24, model.o);
+        // getHour() is the hour of day, 0–23. Seconds and nanos of the result are always zero.
+        final LocalTime result = LocalTime.of(dialog.getHour(), dialog.getMinute());
 
         if (is24Hour) {
             callback.accept(result.format(AppUtils.TIME_FORMATTER_HMS));

@@ -25,7 +25,7 @@ public final class TutorialTask implements Runnable {
                 activity.runOnUiThread(new TutorialTask(activity, 1));
                 break;
             default:
-                activity.adHelper.loadInto((CardView) activity.binding.adCard);
+                activity.adHelper.loadInto((CardView) activity.binding.adContainer);
                 break;
         }
     }

@@ -28,8 +28,8 @@ public final class WishesTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                ((RecyclerView) activity.binding.wishesList)
-                        .setLayoutManager(new GridLayoutManager());
+                ((RecyclerView) activity.binding.recyclerView)
+                        .setLayoutManager(new GridLayoutManager(activity, 3));
 
                 final app.handlers.CardAdapter adapter =
                         new app.handlers.CardAdapter(
@@ -41,14 +41,14 @@ public final class WishesTask implements Runnable {
                                 )
                         );
 
-                ((RecyclerView) activity.binding.wishesList).setAdapter(adapter);
+                ((RecyclerView) activity.binding.recyclerView).setAdapter(adapter);
 
                 // The headings are shown only after the adapter is set, so they never appear over
                 // an empty list.
                 AppUtils.setVisibilityAll(
                         View.VISIBLE,
-                        (TextView) activity.binding.titleView,
-                        (TextView) activity.binding.subtitleView
+                        (TextView) activity.binding.titleText,
+                        (TextView) activity.binding.subtitleText
                 );
                 break;
 

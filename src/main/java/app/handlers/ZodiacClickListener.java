@@ -34,7 +34,7 @@ public final class ZodiacClickListener implements View.OnClickListener {
                 break;
             default:
                 final Intent intent = new Intent(activity, HoroscopeActivity.class);
-                intent.putExtra("FROM_MAIN_JJ_ACTIVITY_AGE", "JJ_ACTIVITY_CREATOR");
+                intent.putExtra("FROM_MAIN_JJ_ACTIVITY_AGE", "APP_ACTIVITY_LAUNCHER");
                 // HoroscopeActivity receives the sign under the key "zodiacSign"; the name must
                 // stay in step with the reader.
                 intent.putExtra("zodiacSign", activity.zodiacSign);

@@ -50,6 +50,7 @@ import java.util.concurrent.Executors;
  */
 public class AgeDifferenceActivity extends h {
 
+    public static final int DEFAULT_STATE = 0;
     public ActivityBinding binding;
     /**
      * This tracks whether the input area is currently collapsed in favour of the result.
@@ -135,7 +136,7 @@ public class AgeDifferenceActivity extends h {
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE
         );
-        AppUtils.verifyInstall(this, "FROM_MAIN_ACME_ACTIVITY_AGE");
+        AppUtils.verifyInstall(this, "FROM_MAIN_JJ_ACTIVITY_AGE");
         // Start and end use separate launchers, so a result from one picker cannot land in the
         // other field.
         startPicker = new PickerLauncher(x());
@@ -275,11 +276,11 @@ public class AgeDifferenceActivity extends h {
             // is already loaded.
             if (!DisplayActivity.ageForeverUser && !DisplayActivity.firstTime ) {
                 // A loaded ad is shown first and the calculation is handed to the pending task
-                if (adManager.loaded) {
+                if (adManager.isLoading) {
                     adManager.show();
                     // showDifference is not called on this path. The start and end values travel
                     // with the pending task instead.
-                    adManager.pendingTask = new BackgroundTask(this, start, end, 20, false);
+                    adManager.callback = new BackgroundTask(this, start, end, 20, false);
                 } else {
                     showDifference(start, end);
                 }

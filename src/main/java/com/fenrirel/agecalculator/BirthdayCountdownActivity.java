@@ -34,7 +34,7 @@ import androidx.fragment.app.D_2;
 import androidx.fragment.app.z_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.YA;
@@ -85,7 +85,7 @@ public class BirthdayCountdownActivity extends BaseActivity {
      * Registered as a field initializer so it happens before the activity is started, which
      * registerForActivityResult requires.
      */
-    public final ResultLauncher resultLauncher = registerForActivityResult(new D_2(2), new ResultCallback((Object) this));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new D_2(2), new ResultCallback((Object) this));
 
     /**
      * Declared false; nothing in this class sets or reads it.
@@ -227,10 +227,10 @@ public class BirthdayCountdownActivity extends BaseActivity {
                                                                                     );
 
                                                                                     // Initialize ViewPager2
-                                                                                    ((ViewPager2) binding.q).setAdapter(new GradientAdapter(DisplayActivity.isUserEntitled));
+                                                                                    ((ViewPager2) binding.q).setAdapter(new GradientAdapter(DisplayActivity.ageForeverUser));
 
                                                                                     // Set up ads only for users who are not entitled
-                                                                                    if (!DisplayActivity.isUserEntitled && !DisplayActivity.isFirstLoadInSession) {
+                                                                                    if (!DisplayActivity.ageForeverUser && !DisplayActivity.firstTime) {
 
                                                                                         ((CardView) binding.g).setVisibility(View.VISIBLE);
                                                                                         adManager = new AdLoader(this);
@@ -288,12 +288,12 @@ public class BirthdayCountdownActivity extends BaseActivity {
 
 
         try {
-            LocalDate date = LocalDate.parse(input, AppUtils.dateFormatter);
+            LocalDate date = LocalDate.parse(input, AppUtils.DATE_FORMATTER);
 
 
             // While an ad is still loading, it is shown and the countdown is left to the callback
             // set on adManager. In every other case the countdown starts immediately.
-            if (!DisplayActivity.isUserEntitled && !DisplayActivity.isFirstLoadInSession) {
+            if (!DisplayActivity.ageForeverUser && !DisplayActivity.firstTime) {
                 if (adManager != null && adManager.isLoading) {
                     adManager.show();
                     adManager.callback = new YA(this, date, false);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.H;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
@@ -206,7 +206,7 @@ public class DaysCounterActivity extends h {
 
             AppUtils.verifyInstall(this, "FROM_MAIN_JJ_ACTIVITY_AGE");
 
-            H fragmentManager = x();
+            FragmentManager fragmentManager = x();
             resultsAdapter = new PickerLauncher(fragmentManager);
             // Results stay hidden until the first calculation, and showResult reveals only
             // resultLayout and resultDetails, so resultExtra stays invisible.
@@ -230,7 +230,7 @@ public class DaysCounterActivity extends h {
 
             // For premium or ad-free users, interstitialController and bannerController stay null.
             // calculateDays and onDestroy check the same flags or test for null before using them.
-            if (DisplayActivity.isPremium || DisplayActivity.isAdFree) {
+            if (DisplayActivity.ageForeverUser || DisplayActivity.firstTime) {
                 binding.adContainer.setVisibility(View.GONE);
             } else {
                 binding.adContainer.setVisibility(View.VISIBLE);
@@ -328,7 +328,7 @@ public class DaysCounterActivity extends h {
         // every day in the range is excluded.
         long finalTotal = totalDays - excludedDays;
 
-        if (DisplayActivity.isPremium || DisplayActivity.isAdFree) {
+        if (DisplayActivity.ageForeverUser || DisplayActivity.firstTime) {
             showResult(finalTotal, sundays, saturdays);
         } else {
             // With ads on, the result is shown at once unless isLoading is set. In that case the

@@ -148,7 +148,7 @@ public class DisplayActivity extends h {
 
             // Add callback to handle the back press
             NoOpBackCallback callback = new NoOpBackCallback(true);
-            m().a(this, callback);
+            getOnBackPressedDispatcher().addCallback(this, callback);
 
             // Load the app open ad if applicable
             if (!DisplayActivity.firstTime && !DisplayActivity.ageForeverUser) {

@@ -157,7 +157,7 @@ public class FactsActivity extends BaseActivity {
 
             AppUtils.verifyInstall(this, "FROM_MAIN_JJ_ACTIVITY_AGE");
 
-            FragmentManager fragmentManager = getFragments();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             viewModel = new PickerLauncher(fragmentManager);
 
             ((ImageView) binding.refreshButton).setVisibility(View.INVISIBLE);
@@ -218,7 +218,7 @@ public class FactsActivity extends BaseActivity {
 
     /**
      * An empty field triggers the calendar button's own click listener. Input rejected by
-     * isInvalidDate ends here with no further action.
+     * isValidDate ends here with no further action.
      */
     public final void onCalculate() {
         String inputDate = ((EditText) binding.dateInput).getText().toString();
@@ -229,7 +229,7 @@ public class FactsActivity extends BaseActivity {
             return;
         }
 
-        if (!AppUtils.isInvalidDate(this, (EditText) binding.dateInput, inputDate)) {
+        if (!AppUtils.isValidDate(this, (EditText) binding.dateInput, inputDate)) {
             AppUtils.hideKeyboard(this, (View) binding.keyboardAnchor);
 
             // These views are hidden before parsing. They stay hidden even when the date later
@@ -380,7 +380,7 @@ public class FactsActivity extends BaseActivity {
         }
 
         final CardAdapter cardAdapter = new CardAdapter(this, factsList);
-        ((RecyclerView) binding.factsList).setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        ((RecyclerView) binding.factsList).setLayoutManager(new LinearLayoutManager(this));
         ((RecyclerView) binding.factsList).setAdapter(cardAdapter);
         // Called only after the adapter is set, so the input panel collapses once the list already
         // holds its items.

@@ -53,6 +53,7 @@ public class HoroscopeActivity extends BaseActivity {
 
     public HoroscopeBinding binding;
     public static final int INITIAL_VALUE = 0x00000000;
+    public static final int DEFAULT_STATE = INITIAL_VALUE;
     public PickerLauncher pagerHelper;
     public Kv adBanner;
     public BackgroundTask adLoader;
@@ -79,6 +80,14 @@ public class HoroscopeActivity extends BaseActivity {
             dialog.binding.statusText.setText(R.string.no_internet_connection);
         }
     }
+    /**
+     * Base address of the horoscope service; the system property "horoscope.api.base" points it
+     * elsewhere (e.g. at a local stand-in).
+     */
+    public static String apiBase() {
+        return System.getProperty("horoscope.api.base", "https://horoscope19.p.rapidapi.com");
+    }
+
     /**
      * Joins every line with "\n", including after the last one, so the original line endings
      * become "\n". It reads with the platform default charset, and closing the stream is left to
@@ -204,13 +213,13 @@ public class HoroscopeActivity extends BaseActivity {
     public final void loadHoroscope(String zodiacSign){
         binding.progressLayout.setVisibility(View.VISIBLE);
         AppUtils.setVisibilityAll(View.GONE,binding.hintText,binding.hintTitle);
-        String url = "https://horoscope19.p.rapidapi.com/get-horoscope/daily?sign=" + zodiacSign + "&day=today";
+        String url = apiBase() + "/get-horoscope/daily?sign=" + zodiacSign + "&day=today";
         // Both requests run on their own threads at the same time. Index 0 goes with the daily URL
         // and 1 with the weekly URL.
         if (DisplayActivity.ageForeverUser){
             Thread thread = new Thread(new HoroscopeFetchTask(this, url, 0));
             thread.start();
-            String url2 = "https://horoscope19.p.rapidapi.com/get-horoscope/weekly?sign=" + zodiacSign;
+            String url2 = apiBase() + "/get-horoscope/weekly?sign=" + zodiacSign;
             Thread thread2 = new Thread(new HoroscopeFetchTask(this, url2, 1));
             thread2.start();
         }else{

@@ -3,7 +3,6 @@ package com.fenrirel.agecalculator;
 import app.handlers.AdLoader;
 import app.handlers.AppUtils;
 import app.handlers.LeapYearClickListener;
-import handlers.LeapYearRunnable;
 
 import tasks.BackgroundTask;
 
@@ -38,7 +37,7 @@ import java.util.concurrent.Executors;
 public class LeapYearActivity extends BaseActivity {
 
     public LeapYearBinding binding;
-    public static final int INITIAL_VALUE = 0x00000000;
+    public static final int DEFAULT_STATE = 0x00000000;
     public AdLoader interstitialAd;
     public BackgroundTask adLoader;
 
@@ -197,9 +196,9 @@ public class LeapYearActivity extends BaseActivity {
             AppUtils.verifyInstall(this,"FROM_MAIN_JJ_ACTIVITY_AGE");
             // The result title and both cards stay hidden until showResult runs.
             AppUtils.setVisibilityAll(View.INVISIBLE, binding.resultTitle, binding.nextYearsCard, binding.previousYearsCard);
-            binding.backButton.setOnClickListener(new LeapYearClickListener(this, INITIAL_VALUE));
-            binding.calculateButton.setOnClickListener(new LeapYearClickListener(this, INITIAL_VALUE + 1));
-            AppUtils.setEnterKeyAction(binding.yearInput,new LeapYearRunnable(this,2));
+            binding.backButton.setOnClickListener(new LeapYearClickListener(this, DEFAULT_STATE));
+            binding.calculateButton.setOnClickListener(new LeapYearClickListener(this, DEFAULT_STATE + 1));
+            AppUtils.setEnterKeyAction(binding.yearInput,new app.handlers.LeapYearTask(this,2));
             if (!DisplayActivity.ageForeverUser){
                 if (!DisplayActivity.firstTime){
                     binding.adContainer.setVisibility(View.VISIBLE);
@@ -207,7 +206,7 @@ public class LeapYearActivity extends BaseActivity {
                     // reach the code in onCalculate that uses it.
                     interstitialAd = new AdLoader(this);
                     adLoader = new BackgroundTask(19, this, binding.adContainer);
-                    Executors.newCachedThreadPool().execute(new LeapYearRunnable(this,0));
+                    Executors.newCachedThreadPool().execute(new app.handlers.LeapYearTask(this,0));
                 }else {
                     binding.adContainer.setVisibility(View.GONE);
                 }

@@ -90,12 +90,11 @@ public class MainActivity extends BaseActivity {
         ((ViewPager2) binding.l).setAdapter(new MainPagerAdapter(this));
         ((ViewPager2) binding.l).setOffscreenPageLimit(3);
 
-        // Page change callback goes straight into the pager's callback list.
-        ViewPager2 pages = (ViewPager2) binding.l;
+            ViewPager2 pages = (ViewPager2) binding.l;
         b_2 pageCallback = new b_2(this, 1);
-        ((ArrayList) pages.m.b).add(pageCallback);
+        pages.registerOnPageChangeCallback(pageCallback);
 
-        ((BottomNavigationView) binding.k).setOnItemSelectedListener(new AppUpdateHandler(this));
+        ((BottomNavigationView) binding.k).setOnNavigationItemSelectedListener(new AppUpdateHandler(this));
 
         UpdateComponent component;
         // The holder instance is created at most once per process, under the class lock, and every

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import background.BackgroundTask;
+import tasks.BackgroundTask;
 
 import base.BaseActivity;
 
 import com.google.android.gms.internal.ads.mj;
 import com.google.android.material.card.MaterialCardView;
 
-import handlers.AgeRow;
+import app.handlers.ListItem;
 import app.handlers.AppUtils;
 import app.handlers.DateInputWatcher;
 import app.handlers.MultiViewAdapter;
@@ -100,7 +100,7 @@ public class PlanetaryAgeActivity extends BaseActivity {
         AppUtils.hideKeyboard(this, (View) binding.g);
         return;
       }
-      final ArrayList<AgeRow> rows = new ArrayList<>();
+      final ArrayList<ListItem> rows = new ArrayList<>();
 
       computeAges(
           rows,
@@ -116,15 +116,15 @@ public class PlanetaryAgeActivity extends BaseActivity {
       // Section header rows have blank number columns, the title in the fifth field and the flag
       // set to true. The list is built in display order: eight entries, a header, one entry, a
       // header, one entry.
-      rows.add(new AgeRow("", "", "", "", getString(2131886227), true));
+      rows.add(new ListItem("", "", "", "", getString(2131886227), true));
       computeAges(rows, birthDate, getString(2131886514));
-      rows.add(new AgeRow("", "", "", "", getString(2131886171), true));
+      rows.add(new ListItem("", "", "", "", getString(2131886171), true));
       computeAges(rows, birthDate, getString(2131886393));
 
       final MultiViewAdapter adapter = new MultiViewAdapter(this, rows, 1);
 
       ((RecyclerView) binding.l).setAdapter(adapter);
-      ((RecyclerView) binding.l).setLayoutManager(new LinearLayoutManager(1));
+      ((RecyclerView) binding.l).setLayoutManager(new LinearLayoutManager(this));
       setResultsVisible(true);
       AppUtils.setVisibilityAll(View.GONE, (TextView) binding.j, (TextView) binding.i);
 
@@ -135,7 +135,7 @@ public class PlanetaryAgeActivity extends BaseActivity {
 
   // Earth days lived, scaled by the orbital period and split into years, months and days.
   public static void computeAges(
-      final ArrayList<AgeRow> rows, final LocalDate birthDate, final String... planets) {
+      final ArrayList<ListItem> rows, final LocalDate birthDate, final String... planets) {
     for (final String planet : planets) {
       final Double planetPeriod = PLANET_PERIODS.get(planet);
       if (planetPeriod == null) throw new IllegalArgumentException(planet);
@@ -154,7 +154,7 @@ public class PlanetaryAgeActivity extends BaseActivity {
       final long months = (long) (daysInYears / 30.436849);
       final long remainingDays = (long) (daysInYears % 30.436849);
       rows.add(
-          new AgeRow(
+          new ListItem(
               planet, String.valueOf(years), String.valueOf(months), String.valueOf(remainingDays),
               "", false));
     }
@@ -256,7 +256,7 @@ public class PlanetaryAgeActivity extends BaseActivity {
                                             setContentView(layout);
 
                                             AppUtils.verifyInstall(this, "FROM_MAIN_JJ_ACTIVITY_AGE");
-                                            pageAdapter = new PickerLauncher(fragmentManager());
+                                            pageAdapter = new PickerLauncher(getSupportFragmentManager());
 
                                             // These start invisible. calculate and
                                             // setResultsVisible are where the shown code changes

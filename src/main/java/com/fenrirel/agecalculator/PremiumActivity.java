@@ -17,7 +17,7 @@ import app.billing.BillingAdsHost;
 
 import com.google.android.gms.internal.ads.lj;
 
-import common.ConnectivityReceiver;
+import receivers.ConnectivityReceiver;
 
 import app.handlers.AppUtils;
 import app.handlers.PremiumClickListener;

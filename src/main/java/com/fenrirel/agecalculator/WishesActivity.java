@@ -84,7 +84,7 @@ public class WishesActivity extends h {
                                     // The binding is assigned before setContentView, so every
                                     // later step can use its fields.
                                     setContentView(layout);
-                                    AppUtils.verifyInstall(this, "FROM_MAIN_XY_ACTIVITY_AGE");
+                                    AppUtils.verifyInstall(this, "FROM_MAIN_JJ_ACTIVITY_AGE");
 
                                     // INVISIBLE, not GONE, so these views keep their space in the
                                     // layout while hidden.
@@ -161,7 +161,7 @@ public class WishesActivity extends h {
         // bannerAd is null when the ad branch in onCreate was skipped, so there is nothing to
         // release.
         if (bannerAd != null) {
-            AppUtils.release(bannerAd);
+            AppUtils.cancelAndClear(bannerAd);
         }
     }
 }

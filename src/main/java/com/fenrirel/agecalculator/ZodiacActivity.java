@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.H;
 
 import com.google.android.gms.internal.ads.Kv;
 import com.google.android.material.card.MaterialCardView;
@@ -110,7 +109,7 @@ public class ZodiacActivity extends h {
                                                                                 dateInput, calendarButton, focusView, titleIcon, calculateButton,
                                                                                 titleText, subtitleText, resultText, resultImage, resultCard);
                                                                         setContentView(layout);
-                                                                        AppUtils.verifyInstall(this, "FROM_MAIN_XY_ACTIVITY_AGE");
+                                                                        AppUtils.verifyInstall(this, "FROM_MAIN_JJ_ACTIVITY_AGE");
 
                                                                         pagerAdapter = new PickerLauncher(x());
 
@@ -289,7 +288,7 @@ public class ZodiacActivity extends h {
         // bannerAd exists only if the ad branch ran in onCreate.
         super.onDestroy();
         if (bannerAd != null) {
-            AppUtils.release(bannerAd);
+            AppUtils.cancelAndClear(bannerAd);
         }
     }
 }

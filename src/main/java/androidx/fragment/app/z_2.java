@@ -1,0 +1,41 @@
+package androidx.fragment.app;
+
+import android.app.AlertDialog;
+
+import androidx.activity.OnBackPressedCallback;
+
+import app.handlers.MainExitDialogListener;
+
+import com.fenrirel.agecalculator.BirthdayCountdownActivity;
+import com.fenrirel.agecalculator.MainActivity;
+import com.fenrirel.agecalculator.R;
+
+// Back callback. Mode 1 (birthday countdown): closes the screen. Mode 2 (main screen): asks before
+// leaving the app.
+public final class z_2 extends OnBackPressedCallback {
+    public final Object owner;
+    public final int mode;
+
+    public z_2(Object owner, int mode) {
+        super(true);
+        this.owner = owner;
+        this.mode = mode;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        switch (mode) {
+            case 1:
+                ((BirthdayCountdownActivity) owner).finish();
+                return;
+            case 2:
+                MainActivity activity = (MainActivity) owner;
+                new AlertDialog.Builder(activity)
+                        .setMessage(R.string.exit_message)
+                        .setPositiveButton(2131886645, new MainExitDialogListener(activity, 0))
+                        .setNegativeButton(2131886472, new MainExitDialogListener(activity, 1))
+                        .show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.google.android.gms.internal.ads;
+
+import com.fenrirel.agecalculator.BirthdayCountdownActivity;
+
+import app.handlers.DateRangeCallback;
+
+import java.time.LocalDate;
+
+/**
+ * Starts the countdown for the entered date once the ad shown before it is done. The flag is
+ * not used.
+ */
+public final class YA implements DateRangeCallback {
+    public final BirthdayCountdownActivity activity;
+    public final LocalDate date;
+
+    public YA(BirthdayCountdownActivity activity, LocalDate date, boolean flag) {
+        this.activity = activity;
+        this.date = date;
+    }
+
+    @Override
+    public void onRangeSelected() {
+        activity.startCountdown(date);
+    }
+
+    @Override
+    public void onRangePreview() {
+        activity.startCountdown(date);
+    }
+}

@@ -1,0 +1,249 @@
+package com.fenrirel.agecalculator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.time.LocalDate;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AgeDifferenceBirthdayTest {
+
+    @After
+    public void resetFlags() {
+        DisplayActivity.ageForeverUser = false;
+        DisplayActivity.firstTime = false;
+    }
+
+    private static <T extends Activity> T start(Class<T> cls, String birthDate) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls)
+                .putExtra("FROM_MAIN_JJ_ACTIVITY_AGE", "APP_ACTIVITY_LAUNCHER");
+        if (birthDate != null) intent.putExtra("birthDate", birthDate);
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private static AgeDifferenceActivity ageDifference(String startDate, String endDate) {
+        AgeDifferenceActivity activity = start(AgeDifferenceActivity.class, null);
+        activity.binding.startDateInput.setText(startDate);
+        activity.binding.endDateInput.setText(endDate);
+        return activity;
+    }
+
+    @Test
+    public void ageDifferenceShowsDifferenceAndTotalsAfterTheRewardedAd() {
+        AgeDifferenceActivity activity = ageDifference("01/01/2000", "02/01/2001");
+        activity.binding.startNameInput.setText("Ann");
+        activity.binding.endTimeText.setText("01:30");
+        activity.binding.startTimeText.setText("07:15");
+        activity.binding.startTimeText.performLongClick();
+        assertEquals("00:00", text(activity.binding.startTimeText));
+        assertTrue(activity.adManager.isLoading);
+
+        activity.binding.calculateButton.performClick();
+        idle();
+
+        assertEquals("Ann to Latest", text(activity.binding.summaryText));
+        assertEquals("1 years, 0 months, 1 days", text(activity.binding.differenceDetailText));
+        assertEquals("Ann", text(activity.binding.startLabelText));
+        assertEquals("1", text(activity.binding.totalYearsText));
+        assertEquals("12", text(activity.binding.totalMonthsText));
+        assertEquals("367", text(activity.binding.totalDaysText));
+        assertEquals("8809", text(activity.binding.totalHoursText));
+        assertEquals("528570", text(activity.binding.totalMinutesText));
+        assertEquals("31714200", text(activity.binding.totalSecondsText));
+        assertEquals(View.VISIBLE, activity.binding.resultScroll.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.expandIcon.getVisibility());
+        assertTrue(activity.resultVisible);
+    }
+
+    @Test
+    public void ageDifferenceDoneOnEndDateAndExpandIconReopensInputs() {
+        DisplayActivity.ageForeverUser = true;
+        AgeDifferenceActivity activity = ageDifference("05/05/2010", "05/05/2010");
+        activity.binding.endDateInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idle();
+        assertEquals(activity.getString(R.string.same_date_time), text(activity.binding.summaryText));
+        assertNull(activity.adManager);
+
+        activity.binding.expandIcon.performClick();
+        idle();
+        assertFalse(activity.resultVisible);
+        assertEquals(View.VISIBLE, activity.binding.inputLayout.getVisibility());
+    }
+
+    @Test
+    public void ageDifferenceShareSendsScreenshotThroughChooser() {
+        AgeDifferenceActivity activity = ageDifference("01/01/2000", "01/01/2020");
+        activity.binding.calculateButton.performClick();
+        idle();
+        activity.binding.resetButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/png", send.getType());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        activity.binding.resetButton.performLongClick();
+        assertEquals(View.GONE, activity.binding.tipText.getVisibility());
+    }
+
+    @Test
+    public void ageDifferenceRejectsEmptyMalformedAndImpossibleDates() {
+        AgeDifferenceActivity activity = ageDifference("01/01/2000", "");
+        activity.binding.calculateButton.performClick();
+        assertEquals("Select start date", ShadowToast.getTextOfLatestToast());
+
+        activity.binding.endDateInput.setText("1/2/2001");
+        activity.binding.calculateButton.performClick();
+        assertEquals(activity.getString(R.string.birthdate_age_structure_format_string),
+                activity.binding.endDateInput.getError().toString());
+
+        activity.binding.startDateInput.setText("31/02/2001");
+        activity.binding.endDateInput.setText("01/03/2001");
+        activity.binding.calculateButton.performClick();
+        assertEquals(activity.getString(R.string.invalid_date),
+                activity.binding.startDateInput.getError().toString());
+        assertEquals(View.INVISIBLE, activity.binding.resultScroll.getVisibility());
+    }
+
+    @Test
+    public void birthdayCountdownShowsDaysToNextBirthdayAndTicks() {
+        String birthDate = LocalDate.now().plusDays(10).minusYears(30).format(app.handlers.AppUtils.DATE_FORMATTER);
+        BirthdayCountdownActivity activity = start(BirthdayCountdownActivity.class, null);
+        assertEquals(20, ((ViewPager2) activity.binding.q).getAdapter().getItemCount());
+        ((EditText) activity.binding.dateInput).setText(birthDate);
+        activity.binding.b.performClick();
+        idle();
+
+        assertEquals("9 days away", text(activity.binding.daysText));
+        assertEquals(View.VISIBLE, activity.binding.c.getVisibility());
+        assertEquals(View.GONE, activity.binding.p.getVisibility());
+        assertEquals(View.GONE, activity.binding.g.getVisibility());
+        assertTrue((activity.getWindow().getAttributes().flags
+                & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        String time = text(activity.binding.timeText);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotEquals(time, text(activity.binding.timeText));
+    }
+
+    @Test
+    public void birthdayCountdownEndsWithGreetingAndLongPressReplaysAnimation() {
+        String birthDate = LocalDate.now().plusDays(1).minusYears(20).format(app.handlers.AppUtils.DATE_FORMATTER);
+        BirthdayCountdownActivity activity = start(BirthdayCountdownActivity.class, birthDate);
+        LottieAnimationView lottie = (LottieAnimationView) activity.binding.animationView;
+        activity.binding.timeText.performLongClick();
+        assertFalse(lottie.isAnimating());
+
+        shadowOf(activity.countdownTimer).invokeFinish();
+        assertEquals(activity.getString(R.string.happy_birthday), text(activity.binding.daysText));
+        assertEquals(activity.getString(R.string.text_random), text(activity.binding.timeText));
+        assertTrue(activity.initialized);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(lottie.isAnimating());
+        activity.binding.timeText.performLongClick();
+        assertTrue(lottie.isAnimating());
+    }
+
+    @Test
+    public void birthdayCountdownEmptyDateToastsAndOpensPicker() {
+        BirthdayCountdownActivity activity = start(BirthdayCountdownActivity.class, null);
+        activity.binding.b.performClick();
+        idle();
+        assertEquals(activity.getString(R.string.please_enter_date), ShadowToast.getTextOfLatestToast());
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("datePicker"));
+        assertEquals(View.INVISIBLE, activity.binding.c.getVisibility());
+    }
+
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    public void birthdayCountdownPhotoIsPremiumOnly() throws Exception {
+        BirthdayCountdownActivity activity = start(BirthdayCountdownActivity.class, null);
+        activity.binding.imageView.performLongClick();
+        assertEquals(activity.getString(R.string.pursue_msg), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        DisplayActivity.ageForeverUser = true;
+        activity.binding.imageView.performLongClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        File file = new File(activity.getCacheDir(), "picked.png");
+        try (FileOutputStream png = new FileOutputStream(file)) {
+            Bitmap.createBitmap(2000, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+        Uri uri = Uri.fromFile(file);
+        System.out.println("DBG " + android.graphics.BitmapFactory.decodeFile(file.getPath()).getWidth() + " " + file.length()
+            + " " + android.provider.MediaStore.Images.Media.getBitmap(activity.getContentResolver(), uri).getWidth()
+            + " " + android.provider.MediaStore.Images.Media.getBitmap(activity.getContentResolver(), uri).getHeight());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        Bitmap shown = ((BitmapDrawable) ((ImageView) activity.binding.imageView).getDrawable()).getBitmap();
+        assertEquals(1000, shown.getWidth());
+        assertEquals(500, shown.getHeight());
+
+        activity.binding.imageView.performLongClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertEquals(activity.getString(R.string.no_image_received), ShadowToast.getTextOfLatestToast());
+    }
+
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    public void birthdayCountdownShareCopiesWindowIntoChooser() {
+        DisplayActivity.firstTime = true;
+        BirthdayCountdownActivity activity = start(BirthdayCountdownActivity.class, null);
+        activity.binding.photoView.performClick();
+        assertEquals(View.INVISIBLE, activity.binding.photoView.getVisibility());
+        idle();
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(View.VISIBLE, activity.binding.photoView.getVisibility());
+    }
+}

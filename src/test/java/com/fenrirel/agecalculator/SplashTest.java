@@ -1,0 +1,72 @@
+package com.fenrirel.agecalculator;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+  @After
+  public void reset() {
+    DisplayActivity.launchCount = 0;
+    DisplayActivity.firstTime = false;
+    DisplayActivity.ageForeverUser = false;
+  }
+
+  static String cardToastText() {
+    return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.cardToastText)).getText().toString();
+  }
+
+  @Test
+  public void fallbackButtonOpensPlayStorePageOrToastsWithoutHandler() {
+    DisplayActivity activity = Robolectric.buildActivity(DisplayActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    View button = activity.findViewById(R.id.download_button);
+    assertEquals(View.VISIBLE, button.getVisibility());
+
+    button.performClick();
+    Intent intent = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, intent.getAction());
+    assertEquals("https://play.google.com/store/apps/details?id=com.fenrirel.agecalculator", intent.getDataString());
+
+    shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    button.performClick();
+    assertEquals(activity.getString(R.string.no_browser), ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void logoTapsGrowSpinAndToast() {
+    DisplayActivity activity = Robolectric.buildActivity(DisplayActivity.class).setup().get();
+    ImageView logo = activity.findViewById(R.id.intro_logo);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+    logo.performClick();
+    for (int t = 0; t < 12; t++) { shadowOf(Looper.getMainLooper()).runOneTask(); System.out.println("DBG " + t + " " + logo.getScaleX() + " " + android.os.SystemClock.uptimeMillis()); }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    assertEquals(1.2f, logo.getScaleX(), 0.01f);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    assertEquals(1.0f, logo.getScaleX(), 0.01f);
+
+    for (int tap = 2; tap <= 5; tap++) logo.performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    assertEquals(360f, logo.getRotation(), 0.01f);
+
+    for (int tap = 6; tap <= 20; tap++) logo.performClick();
+    assertEquals(activity.getString(R.string.easter_egg_20), cardToastText());
+    for (int tap = 21; tap <= 35; tap++) logo.performClick();
+    assertEquals(activity.getString(R.string.easter_egg_35), cardToastText());
+  }
+}

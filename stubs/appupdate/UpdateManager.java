@@ -1,0 +1,14 @@
+package appupdate;
+
+import android.content.Context;
+
+// Stand-in for Play Core's AppUpdateManager.
+public class UpdateManager extends V2.f_2 {
+    public final Context context;
+    public final UpdateTaskRunner taskRunner;
+
+    public UpdateManager(Context context) {
+        this.context = context;
+        this.taskRunner = new UpdateTaskRunner(context);
+    }
+}

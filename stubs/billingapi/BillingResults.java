@@ -1,0 +1,7 @@
+package billingapi;
+
+// Stand-in for Play Billing's fixed results.
+public class BillingResults {
+    public static final BillingResult SERVICE_DISCONNECTED = new BillingResult(-1);
+    public static final BillingResult INVALID_PRODUCT_TYPE = new BillingResult(5);
+}

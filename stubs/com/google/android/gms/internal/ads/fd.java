@@ -1,0 +1,5 @@
+// Stand-in for the Mobile Ads AppOpenAd.
+package com.google.android.gms.internal.ads;
+
+public abstract class fd {
+}

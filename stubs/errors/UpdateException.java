@@ -1,0 +1,11 @@
+package errors;
+
+// Stand-in for Play Core's InstallException (an error code of the update service).
+public class UpdateException extends Exception {
+    public final int errorCode;
+
+    public UpdateException(int errorCode) {
+        super("Install Error(" + errorCode + ")");
+        this.errorCode = errorCode;
+    }
+}

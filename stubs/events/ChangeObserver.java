@@ -1,0 +1,6 @@
+// Declaration of a fragment back-stack change observer (compile-only: only BillingAdsHost names it).
+package events;
+
+public interface ChangeObserver {
+    void dispatch();
+}

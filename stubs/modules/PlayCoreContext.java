@@ -1,0 +1,12 @@
+package modules;
+
+import android.content.Context;
+
+// Stand-in for Play Core's context module.
+public class PlayCoreContext {
+    public final Context context;
+
+    public PlayCoreContext(Context context, boolean unused) {
+        this.context = context;
+    }
+}
