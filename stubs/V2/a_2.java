@@ -1,8 +1,8 @@
+// Thin class under the minified name of Play Core's AppUpdateInfo.
 package V2;
 
 import android.app.PendingIntent;
 
-// Thin class under the minified name of Play Core's AppUpdateInfo.
 public class a_2 {
     public final int a;
     public boolean h;

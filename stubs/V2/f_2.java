@@ -1,3 +1,4 @@
+// Thin class under the minified name of Play Core's AppUpdateManager: install-state listeners (b), main handler (d).
 package V2;
 
 import android.os.Handler;
@@ -9,7 +10,6 @@ import com.google.android.play.core.install.zza;
 import java.util.ArrayList;
 import java.util.List;
 
-// Thin class under the minified name of Play Core's AppUpdateManager: install-state listeners (b), main handler (d).
 public class f_2 {
     public final Listeners b = new Listeners();
     public final Handler d = new Handler(Looper.getMainLooper());

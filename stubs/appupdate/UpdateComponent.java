@@ -1,10 +1,10 @@
+// Stand-in for Play Core's in-app update component: provides the update manager.
 package appupdate;
 
 import java.util.function.Supplier;
 
 import modules.PlayCoreContext;
 
-// Stand-in for Play Core's in-app update component: provides the update manager.
 public class UpdateComponent {
     public final Supplier<Object> managerProvider;
 

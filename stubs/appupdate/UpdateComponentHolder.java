@@ -1,6 +1,6 @@
+// Stand-in for Play Core's in-app update component holder (one component per process).
 package appupdate;
 
-// Stand-in for Play Core's in-app update component holder (one component per process).
 public class UpdateComponentHolder {
     public static UpdateComponent instance;
 }

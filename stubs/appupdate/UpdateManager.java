@@ -1,8 +1,8 @@
+// Stand-in for Play Core's AppUpdateManager.
 package appupdate;
 
 import android.content.Context;
 
-// Stand-in for Play Core's AppUpdateManager.
 public class UpdateManager extends V2.f_2 {
     public final Context context;
     public final UpdateTaskRunner taskRunner;

@@ -1,3 +1,4 @@
+// Stand-in for Play Core's update-info request: the service answers with an available update.
 package appupdate;
 
 import android.app.PendingIntent;
@@ -7,7 +8,6 @@ import tasks.TaskSource;
 
 import updateservice.UpdateService;
 
-// Stand-in for Play Core's update-info request: the service answers with an available update.
 public class UpdateRequestTask implements Runnable {
     public final UpdateTaskRunner taskRunner;
     public final TaskSource source;

@@ -1,3 +1,4 @@
+// Stand-in for Play Core's update service connection: no service unless a test supplies one.
 package appupdate;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import common.PlayCoreLogger;
 
 import updateservice.UpdateService;
 
-// Stand-in for Play Core's update service connection: no service unless a test supplies one.
 public class UpdateTaskRunner {
     public static final PlayCoreLogger LOGGER = new PlayCoreLogger("AppUpdateService");
     public final Context context;

@@ -1,6 +1,6 @@
+// Stand-in for Play Billing's BillingResult.
 package billingapi;
 
-// Stand-in for Play Billing's BillingResult.
 public class BillingResult {
     public final int responseCode;
 

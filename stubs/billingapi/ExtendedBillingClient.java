@@ -1,3 +1,4 @@
+// Stand-in for Play Billing's extended BillingClient (same behaviour as PlayBillingClient).
 package billingapi;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import app.billing.BillingAdsHost;
 
 import params.PendingPurchasesParams;
 
-// Stand-in for Play Billing's extended BillingClient (same behaviour as PlayBillingClient).
 public class ExtendedBillingClient extends PlayBillingClient {
     public ExtendedBillingClient(PendingPurchasesParams params, Context context, BillingAdsHost purchasesListener) {
         super(params, context, purchasesListener);

@@ -1,3 +1,4 @@
+// Stand-in for Play Billing's BillingClient: it answers unpaid; only a test's own call to sell() makes a purchase go through.
 package billingapi;
 
 import android.app.Activity;
@@ -19,7 +20,6 @@ import java.util.concurrent.Executors;
 
 import params.PendingPurchasesParams;
 
-// Stand-in for Play Billing's BillingClient: it answers unpaid; only a test's own call to sell() makes a purchase go through.
 public class PlayBillingClient {
     public final BillingAdsHost purchasesListener;
     public final Handler handler = new Handler(Looper.getMainLooper());

@@ -1,8 +1,8 @@
+// Stand-in for Play Billing's QueryProductDetailsParams (and its builder and Product).
 package billingapi;
 
 import java.util.List;
 
-// Stand-in for Play Billing's QueryProductDetailsParams (and its builder and Product).
 public class ProductQueryParams {
     public List productList;
 

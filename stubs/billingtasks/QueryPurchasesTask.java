@@ -1,3 +1,4 @@
+// Stand-in for Play Billing's purchases query: nothing has been bought.
 package billingtasks;
 
 import billingapi.BillingResult;
@@ -8,7 +9,6 @@ import core.PurchasesResponseListener;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-// Stand-in for Play Billing's purchases query: nothing has been bought.
 public class QueryPurchasesTask implements Callable<Object> {
     public final PlayBillingClient client;
     public final PurchasesResponseListener listener;

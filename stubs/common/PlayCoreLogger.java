@@ -1,10 +1,10 @@
+// Stand-in for Play Core's logger.
 package common;
 
 import android.util.Log;
 
 import java.util.Locale;
 
-// Stand-in for Play Core's logger.
 public class PlayCoreLogger {
     public final String tag;
 

@@ -1,6 +1,6 @@
+// Stand-in for Play Core's InstallException (an error code of the update service).
 package errors;
 
-// Stand-in for Play Core's InstallException (an error code of the update service).
 public class UpdateException extends Exception {
     public final int errorCode;
 

@@ -1,3 +1,4 @@
+// Stand-in for Play Core's main-thread executor.
 package executor;
 
 import android.os.Handler;
@@ -5,7 +6,6 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-// Stand-in for Play Core's main-thread executor.
 public class TaskExecutor implements Executor {
     public final Handler handler = new Handler(Looper.getMainLooper());
 

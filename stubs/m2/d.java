@@ -1,6 +1,6 @@
+// Thin interface under the minified name of Play Core's OnSuccessListener.
 package m2;
 
-// Thin interface under the minified name of Play Core's OnSuccessListener.
 public interface d {
     void a(Object result);
 }

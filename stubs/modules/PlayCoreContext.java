@@ -1,8 +1,8 @@
+// Stand-in for Play Core's context module.
 package modules;
 
 import android.content.Context;
 
-// Stand-in for Play Core's context module.
 public class PlayCoreContext {
     public final Context context;
 

@@ -1,6 +1,6 @@
+// Stand-in for Play Billing's PendingPurchasesParams.
 package params;
 
-// Stand-in for Play Billing's PendingPurchasesParams.
 public class PendingPurchasesParams {
     public PendingPurchasesParams(int flags) {
     }

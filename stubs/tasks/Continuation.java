@@ -1,6 +1,6 @@
+// Stand-in for Play Core's Continuation.
 package tasks;
 
-// Stand-in for Play Core's Continuation.
 public interface Continuation {
     Object then(Task task);
 }

@@ -1,8 +1,8 @@
+// Stand-in for Play Core's success-listener relay: passes the result on only when the task succeeded.
 package tasks;
 
 import executor.TaskExecutor;
 
-// Stand-in for Play Core's success-listener relay: passes the result on only when the task succeeded.
 public class OnCompleteRelay {
     public final TaskExecutor executor;
     public final m2.d listener;

@@ -1,5 +1,5 @@
+// Stand-in for Play Core's task implementation (the Task above).
 package tasks;
 
-// Stand-in for Play Core's task implementation (the Task above).
 public class PendingTask extends Task {
 }

@@ -1,9 +1,9 @@
+// Stand-in for Play Core's Task: a result or an exception, handed to completion listeners.
 package tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for Play Core's Task: a result or an exception, handed to completion listeners.
 public class Task {
     public final List listeners = new ArrayList();
     public boolean complete;

@@ -1,18 +1,18 @@
 package holders;
 
 /**
- * View binding of the favourites page (root, content, text), of a pair row (root and its two
- * texts in the same slots) and of a favourite card, of which only the root is read.
+ * View binding of the favourites page (mode 22: root, content, text), of a pair row (mode 24:
+ * root, text, content) and of a favourite card, of which only the root is read.
  */
 public final class BackgroundTask {
     public final Object root;
     public Object content;
     public Object text;
 
-    public BackgroundTask(Object root, Object content, Object text, int mode) {
+    public BackgroundTask(Object root, Object first, Object second, int mode) {
         this.root = root;
-        this.content = content;
-        this.text = text;
+        this.content = mode == 24 ? second : first;
+        this.text = mode == 24 ? first : second;
     }
 
     public BackgroundTask(Object root, Object button, Object button2, Object detail, Object icon,

@@ -1,8 +1,8 @@
+// Stand-in for Play Billing's BillingClient.Builder (a: pending purchases params, c: purchases listener).
 package androidx.emoji2.text;
 
 import android.content.Context;
 
-// Stand-in for Play Billing's BillingClient.Builder (a: pending purchases params, c: purchases listener).
 public class f_2 {
     public Object a;
     public Object c;

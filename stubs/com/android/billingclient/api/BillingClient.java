@@ -1,6 +1,6 @@
+// Stand-in for Play Billing's BillingClient response codes.
 package com.android.billingclient.api;
 
-// Stand-in for Play Billing's BillingClient response codes.
 public class BillingClient {
     public interface BillingResponseCode {
         int OK = 0;

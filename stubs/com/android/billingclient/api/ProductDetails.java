@@ -1,6 +1,6 @@
+// Stand-in for Play Billing's ProductDetails of a one-time product.
 package com.android.billingclient.api;
 
-// Stand-in for Play Billing's ProductDetails of a one-time product.
 public class ProductDetails {
     public final String productId;
     public final OneTimePurchaseOfferDetails offer;

@@ -1,9 +1,9 @@
+// Stand-in for Play Billing's Purchase (c: the purchase's JSON).
 package com.android.billingclient.api;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// Stand-in for Play Billing's Purchase (c: the purchase's JSON).
 public class Purchase {
     public final JSONObject c;
 

@@ -32,8 +32,8 @@ public final class z_2 extends OnBackPressedCallback {
                 MainActivity activity = (MainActivity) owner;
                 new AlertDialog.Builder(activity)
                         .setMessage(R.string.exit_message)
-                        .setPositiveButton(2131886645, new MainExitDialogListener(activity, 0))
-                        .setNegativeButton(2131886472, new MainExitDialogListener(activity, 1))
+                        .setPositiveButton(R.string.yes, new MainExitDialogListener(activity, 0))
+                        .setNegativeButton(R.string.no_text, new MainExitDialogListener(activity, 1))
                         .show();
                 return;
         }

@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity {
         ((ViewPager2) binding.l).setAdapter(new MainPagerAdapter(this));
         ((ViewPager2) binding.l).setOffscreenPageLimit(3);
 
-            ViewPager2 pages = (ViewPager2) binding.l;
+        ViewPager2 pages = (ViewPager2) binding.l;
         b_2 pageCallback = new b_2(this, 1);
         pages.registerOnPageChangeCallback(pageCallback);
 

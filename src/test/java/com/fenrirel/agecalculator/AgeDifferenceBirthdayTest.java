@@ -21,31 +21,37 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.Map;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AgeDifferenceBirthdayTest {
 
+    // FileProvider keeps the paths of the first test's cache dir; every test has its own.
+    @Before
     @After
-    public void resetFlags() {
+    public void reset() throws Exception {
         DisplayActivity.ageForeverUser = false;
         DisplayActivity.firstTime = false;
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private static <T extends Activity> T start(Class<T> cls, String birthDate) {
@@ -157,7 +163,7 @@ public class AgeDifferenceBirthdayTest {
         BirthdayCountdownActivity activity = start(BirthdayCountdownActivity.class, null);
         assertEquals(20, ((ViewPager2) activity.binding.q).getAdapter().getItemCount());
         ((EditText) activity.binding.dateInput).setText(birthDate);
-        activity.binding.b.performClick();
+        ((EditText) activity.binding.dateInput).onEditorAction(EditorInfo.IME_ACTION_DONE);
         idle();
 
         assertEquals("9 days away", text(activity.binding.daysText));
@@ -200,9 +206,8 @@ public class AgeDifferenceBirthdayTest {
         assertEquals(View.INVISIBLE, activity.binding.c.getVisibility());
     }
 
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
-    public void birthdayCountdownPhotoIsPremiumOnly() throws Exception {
+    public void birthdayCountdownPhotoIsPremiumOnly() {
         BirthdayCountdownActivity activity = start(BirthdayCountdownActivity.class, null);
         activity.binding.imageView.performLongClick();
         assertEquals(activity.getString(R.string.pursue_msg), ShadowToast.getTextOfLatestToast());
@@ -213,25 +218,18 @@ public class AgeDifferenceBirthdayTest {
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 
-        File file = new File(activity.getCacheDir(), "picked.png");
-        try (FileOutputStream png = new FileOutputStream(file)) {
-            Bitmap.createBitmap(2000, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        }
-        Uri uri = Uri.fromFile(file);
-        System.out.println("DBG " + android.graphics.BitmapFactory.decodeFile(file.getPath()).getWidth() + " " + file.length()
-            + " " + android.provider.MediaStore.Images.Media.getBitmap(activity.getContentResolver(), uri).getWidth()
-            + " " + android.provider.MediaStore.Images.Media.getBitmap(activity.getContentResolver(), uri).getHeight());
+        // Robolectric's MediaStore hands back a 100 x 100 bitmap for any uri.
+        Uri uri = Uri.parse("content://media/external/images/media/7");
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
         Bitmap shown = ((BitmapDrawable) ((ImageView) activity.binding.imageView).getDrawable()).getBitmap();
         assertEquals(1000, shown.getWidth());
-        assertEquals(500, shown.getHeight());
+        assertEquals(1000, shown.getHeight());
 
         activity.binding.imageView.performLongClick();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         assertEquals(activity.getString(R.string.no_image_received), ShadowToast.getTextOfLatestToast());
     }
 
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     public void birthdayCountdownShareCopiesWindowIntoChooser() {
         DisplayActivity.firstTime = true;

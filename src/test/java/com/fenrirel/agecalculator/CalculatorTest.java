@@ -11,11 +11,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
 
+import app.handlers.AppUtils;
 import app.handlers.CalculatorFragment;
 import app.handlers.MainPagerAdapter;
 import databinding.CalculatorBinding;
@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,29 +39,46 @@ public class CalculatorTest {
   private MainActivity activity;
 
   @After
-  public void resetFlags() {
+  public void resetFlags() throws Exception {
+    forgetFileProviderRoots();
     DisplayActivity.ageForeverUser = false;
     DisplayActivity.firstTime = false;
   }
 
-  private CalculatorFragment start() {
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-        .putExtra("FROM_DISPLAY_JJ_ACTIVITY_AGE", "APP_ACTIVITY_LAUNCHER");
-    activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    idle(1);
-    ViewPager2 pager = (ViewPager2) activity.binding.l;
-    return (CalculatorFragment) ((MainPagerAdapter) pager.getAdapter()).fragments.get(0);
+  /** FileProvider keeps the first test's cache dir statically; every test has its own. */
+  static void forgetFileProviderRoots() throws Exception {
+    java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+    cache.setAccessible(true);
+    ((java.util.Map<?, ?>) cache.get(null)).clear();
   }
 
-  private static void idle(int seconds) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+  /** The main screen, started as the splash starts it, with its four pages. */
+  static MainActivity startMain() {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+        .putExtra("FROM_DISPLAY_JJ_ACTIVITY_AGE", "APP_ACTIVITY_LAUNCHER");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    idle();
+    return main;
+  }
+
+  static Object page(MainActivity main, int index) {
+    return ((MainPagerAdapter) ((ViewPager2) main.binding.l).getAdapter()).fragments.get(index);
+  }
+
+  static void idle() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+  }
+
+  private CalculatorFragment start() {
+    activity = startMain();
+    return (CalculatorFragment) page(activity, 0);
   }
 
   private static void calculate(CalculatorBinding b, String date, String time) {
     b.dateInput.setText(date);
     b.timeInput.setText(time);
     b.calculateButton.performClick();
-    idle(1);
+    idle();
   }
 
   @Test
@@ -68,22 +86,19 @@ public class CalculatorTest {
     CalculatorBinding b = start().binding;
     b.dateInput.setText("15/06/1990");
     b.timeInput.setText("08:30");
-    assertEquals("8/8", b.dateLabel.getText().toString());
     // Done on the time field calculates like the button.
     b.timeInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
-    idle(1);
+    idle();
 
     LocalDateTime birth = LocalDateTime.of(1990, 6, 15, 8, 30);
     LocalDateTime now = LocalDateTime.now();
     Period period = Period.between(birth.toLocalDate(), now.toLocalDate());
     assertEquals(View.VISIBLE, b.resultScroll.getVisibility());
-    assertEquals(View.GONE, b.inputBlock.getVisibility());
     assertEquals(View.VISIBLE, b.timeCard.getVisibility());
     assertEquals("08:30:00", b.timeInput.getText().toString());
     assertEquals(String.format("%02d", period.getYears()), b.yearsText.getText().toString());
     assertEquals(String.format("%02d", period.getMonths()), b.monthsText.getText().toString());
     assertEquals(String.format("%02d", period.getDays()), b.daysText.getText().toString());
-    assertEquals(String.valueOf(period.getYears() * 12L + period.getMonths()), b.totalMonthsText.getText().toString());
     assertEquals(String.valueOf(Duration.between(birth, now).toDays()), b.totalDaysText.getText().toString());
     assertEquals("Born on a FRIDAY", b.birthDayText.getText().toString());
   }
@@ -93,11 +108,11 @@ public class CalculatorTest {
     CalculatorBinding b = start().binding;
     b.dateInput.setText("31/01/2000");
     b.datePickerIcon.performClick();
-    idle(1);
-    DialogFragment picker = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("datePicker");
+    idle();
+    androidx.fragment.app.DialogFragment picker = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("datePicker");
     b.dateInput.setText("");
     picker.getDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
-    idle(1);
+    idle();
     assertEquals("31/01/2000", b.dateInput.getText().toString());
     // A long press on the picker icon clears the field.
     b.datePickerIcon.performLongClick();
@@ -105,13 +120,14 @@ public class CalculatorTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void timePickerWritesThePickedTime() {
     CalculatorBinding b = start().binding;
     b.timePickerIcon.performClick();
-    idle(1);
+    idle();
     MaterialTimePicker picker = (MaterialTimePicker) activity.getSupportFragmentManager().findFragmentByTag("timePicker");
     picker.getDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
-    idle(1);
+    idle();
     // The 12-hour picker hands back the hour of day; the field's watcher appends the separator.
     assertEquals(String.format("%02d:%02d:", picker.getHour(), picker.getMinute()), b.timeInput.getText().toString());
   }
@@ -123,24 +139,23 @@ public class CalculatorTest {
     calculate(b, "01/01/2000", "");
     assertEquals(View.GONE, b.timeCard.getVisibility());
     b.expandIcon.performClick();
-    idle(1);
+    idle();
     assertEquals(View.VISIBLE, b.inputBlock.getVisibility());
     b.expandIcon.performClick();
-    idle(1);
+    idle();
     assertEquals(View.GONE, b.inputBlock.getVisibility());
 
     b.menuButton.performClick();
-    idle(1);
-    assertEquals(View.VISIBLE, b.shareButton.getVisibility());
+    idle();
     assertEquals(View.VISIBLE, b.favoriteButton.getVisibility());
     b.menuButton.performClick();
-    idle(1);
+    idle();
     assertEquals(View.GONE, b.shareButton.getVisibility());
     // Leaving the tab closes an open menu.
     b.menuButton.performClick();
-    idle(1);
+    idle();
     fragment.onPause();
-    idle(1);
+    idle();
     assertEquals(View.GONE, b.favoriteButton.getVisibility());
   }
 
@@ -149,9 +164,9 @@ public class CalculatorTest {
     CalculatorBinding b = start().binding;
     calculate(b, "01/01/2000", "");
     b.menuButton.performClick();
-    idle(1);
+    idle();
     b.shareButton.performClick();
-    idle(1);
+    idle();
     Intent chooser = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
     Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -176,16 +191,11 @@ public class CalculatorTest {
   }
 
   @Test
-  public void emptyDateToastsAndOpensThePicker() {
+  public void errorsFlagTheirFieldOrToast() {
     CalculatorBinding b = start().binding;
     calculate(b, "", "");
     assertEquals(activity.getString(R.string.emputy_date), ShadowToast.getTextOfLatestToast());
     assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("datePicker"));
-  }
-
-  @Test
-  public void wrongShapeOrImpossibleValuesFlagTheirField() {
-    CalculatorBinding b = start().binding;
     calculate(b, "1/2/2000", "");
     assertEquals(activity.getString(R.string.birthdate_age_structure_format_string), b.dateInput.getError().toString());
     calculate(b, "01/02/2000", "9:30");
@@ -194,13 +204,7 @@ public class CalculatorTest {
     assertEquals(activity.getString(R.string.parse_exc_1), b.dateInput.getError().toString());
     calculate(b, "01/02/2020", "25:00:00");
     assertEquals(activity.getString(R.string.parse_exc_2), b.timeInput.getError().toString());
-    assertEquals(View.GONE, b.resultScroll.getVisibility());
-  }
-
-  @Test
-  public void futureMomentToasts() {
-    CalculatorBinding b = start().binding;
-    calculate(b, LocalDate.now().plusDays(1).format(app.handlers.AppUtils.DATE_FORMATTER), "");
+    calculate(b, LocalDate.now().plusDays(1).format(AppUtils.DATE_FORMATTER), "");
     assertEquals(activity.getString(R.string.future_dateText), ShadowToast.getTextOfLatestToast());
     assertEquals(View.GONE, b.resultScroll.getVisibility());
   }

@@ -106,16 +106,16 @@ public class DaysAndLeapYearTest {
         idle();
         assertEquals("2024 is a leap year", text(activity.binding.resultText));
         assertEquals(12, activity.binding.recyclerView.getAdapter().getItemCount());
-        assertEquals("February", row(activity.binding.recyclerView, 1, R.id.pair_second));
-        assertEquals("29 days", row(activity.binding.recyclerView, 1, R.id.pair_first));
+        assertEquals("February", row(activity.binding.recyclerView, 1, R.id.pair_first));
+        assertEquals("29 days", row(activity.binding.recyclerView, 1, R.id.pair_second));
         assertEquals(View.VISIBLE, activity.binding.listCard.getVisibility());
 
         activity.binding.yearInput.setText("2023");
         activity.binding.yearInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
         idle();
         assertEquals("2023 is not a leap year", text(activity.binding.resultText));
-        assertEquals("28 days", row(activity.binding.recyclerView, 1, R.id.pair_first));
-        assertEquals("31 days", row(activity.binding.recyclerView, 11, R.id.pair_first));
+        assertEquals("28 days", row(activity.binding.recyclerView, 1, R.id.pair_second));
+        assertEquals("31 days", row(activity.binding.recyclerView, 11, R.id.pair_second));
     }
 
     @Test

@@ -69,7 +69,10 @@ public class FactsTest {
     assertEquals(String.format("Hair grown | %.2f | inches", DAYS / 30.0 * 0.5), card(list, 3));
     assertEquals(String.format("Days lived | %,d | estimated so far", DAYS), card(list, 18));
     assertEquals(true, activity.isLoading);
-    assertEquals(View.VISIBLE, activity.findViewById(R.id.header_logo).getVisibility());
+    View toggle = activity.findViewById(R.id.header_logo);
+    assertEquals(View.VISIBLE, toggle.getVisibility());
+    toggle.performClick();
+    assertEquals(false, activity.isLoading);
   }
 
   @Test

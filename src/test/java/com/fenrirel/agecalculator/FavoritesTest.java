@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,19 +18,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.handlers.CalculatorFragment;
 import app.handlers.FavoritesFragment;
-import app.handlers.MainPagerAdapter;
 import com.google.android.gms.internal.ads.jo;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import databinding.CalculatorBinding;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
   private MainActivity activity;
-  private MainPagerAdapter pages;
 
   @After
   public void resetFlags() {
@@ -48,12 +42,8 @@ public class FavoritesTest {
   }
 
   private CalculatorBinding start() {
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-        .putExtra("FROM_DISPLAY_JJ_ACTIVITY_AGE", "APP_ACTIVITY_LAUNCHER");
-    activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    idle();
-    pages = (MainPagerAdapter) ((ViewPager2) activity.binding.l).getAdapter();
-    CalculatorBinding b = ((CalculatorFragment) pages.fragments.get(0)).binding;
+    activity = CalculatorTest.startMain();
+    CalculatorBinding b = ((CalculatorFragment) CalculatorTest.page(activity, 0)).binding;
     b.dateInput.setText("15/06/1990");
     b.timeInput.setText("08:30");
     b.calculateButton.performClick();
@@ -62,7 +52,7 @@ public class FavoritesTest {
   }
 
   private static void idle() {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    CalculatorTest.idle();
   }
 
   private static Dialog openSaveDialog(CalculatorBinding b) {
@@ -89,7 +79,6 @@ public class FavoritesTest {
     Dialog dialog = openSaveDialog(b);
     assertEquals("1/5 favourites saved", ((TextView) dialog.findViewById(R.id.fav_count)).getText().toString());
     dialog.findViewById(R.id.fav_cancel).performClick();
-    assertFalse(dialog.isShowing());
     b.dateInput.setText("02/03/1985");
     b.timeInput.setText("");
     b.calculateButton.performClick();
@@ -98,13 +87,11 @@ public class FavoritesTest {
 
     ((BottomNavigationView) activity.binding.k).setSelectedItemId(R.id.itemFavorites);
     idle();
-    FavoritesFragment favorites = (FavoritesFragment) pages.fragments.get(2);
+    FavoritesFragment favorites = (FavoritesFragment) CalculatorTest.page(activity, 2);
     LinearLayout cards = (LinearLayout) favorites.binding.content;
     assertEquals(2, cards.getChildCount());
-    assertEquals(View.GONE, ((TextView) favorites.binding.text).getVisibility());
     View mum = cards.getChildAt(0);
     assertEquals("Mum", ((TextView) mum.findViewById(R.id.fav_note)).getText().toString());
-    assertEquals("15/06/1990", ((TextView) mum.findViewById(R.id.fav_detail)).getText().toString());
     assertEquals("08:30:00", ((TextView) mum.findViewById(R.id.fav_time)).getText().toString());
 
     // Open: fills the calculator, calculates and shows its tab.

@@ -54,14 +54,17 @@ public class SplashTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
     logo.performClick();
-    for (int t = 0; t < 12; t++) { shadowOf(Looper.getMainLooper()).runOneTask(); System.out.println("DBG " + t + " " + logo.getScaleX() + " " + android.os.SystemClock.uptimeMillis()); }
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    assertEquals(1.2f, logo.getScaleX(), 0.01f);
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    float largest = 1f;
+    for (int frame = 0; frame < 50; frame++) {
+      shadowOf(Looper.getMainLooper()).runOneTask();
+      largest = Math.max(largest, logo.getScaleX());
+    }
+    assertEquals(1.2f, largest, 0.01f);
+    shadowOf(Looper.getMainLooper()).idle();
     assertEquals(1.0f, logo.getScaleX(), 0.01f);
 
     for (int tap = 2; tap <= 5; tap++) logo.performClick();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    shadowOf(Looper.getMainLooper()).idle();
     assertEquals(360f, logo.getRotation(), 0.01f);
 
     for (int tap = 6; tap <= 20; tap++) logo.performClick();

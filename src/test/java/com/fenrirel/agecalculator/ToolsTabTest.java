@@ -6,32 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.viewpager2.widget.ViewPager2;
-
-import app.handlers.MainPagerAdapter;
 import app.handlers.MenuFragment;
 import N2.j_2;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTabTest {
   @Test
   public void everyToolCardOpensItsScreen() {
-    Intent start = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-        .putExtra("FROM_DISPLAY_JJ_ACTIVITY_AGE", "APP_ACTIVITY_LAUNCHER");
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class, start).setup().get();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    j_2 cards = ((MenuFragment) ((MainPagerAdapter) ((ViewPager2) activity.binding.l).getAdapter()).fragments.get(1)).binding;
+    MainActivity activity = CalculatorTest.startMain();
+    j_2 cards = ((MenuFragment) CalculatorTest.page(activity, 1)).binding;
     Object[][] expected = {
         {cards.d, AgeDifferenceActivity.class}, {cards.b, FactsActivity.class}, {cards.c, WishesActivity.class},
         {cards.e, BirthdayCountdownActivity.class}, {cards.f, DaysCounterActivity.class},

@@ -1,3 +1,4 @@
+// Stand-in for Play Billing's purchases-query timeout: answers SERVICE_TIMEOUT with no purchases.
 package com.google.android.gms.internal.ads;
 
 import billingapi.BillingResult;
@@ -6,7 +7,6 @@ import core.PurchasesResponseListener;
 
 import java.util.ArrayList;
 
-// Stand-in for Play Billing's purchases-query timeout: answers SERVICE_TIMEOUT with no purchases.
 public class Hm implements Runnable {
     public final Object listener;
 

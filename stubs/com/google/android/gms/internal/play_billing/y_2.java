@@ -1,5 +1,5 @@
+// Thin class under the minified name of a Play Billing internal type.
 package com.google.android.gms.internal.play_billing;
 
-// Thin class under the minified name of a Play Billing internal type.
 public class y_2 {
 }

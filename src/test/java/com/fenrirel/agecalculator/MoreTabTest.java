@@ -1,0 +1,128 @@
+package com.fenrirel.agecalculator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.handlers.HomeFragment;
+import com.google.android.gms.internal.ads.mj;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MoreTabTest {
+  private MainActivity activity;
+
+  @After
+  public void resetFlags() throws Exception {
+    CalculatorTest.forgetFileProviderRoots();
+    DisplayActivity.ageForeverUser = false;
+    DisplayActivity.firstTime = false;
+    DisplayActivity.launchCount = 0;
+  }
+
+  private HomeFragment start() {
+    activity = CalculatorTest.startMain();
+    ((BottomNavigationView) activity.binding.k).setSelectedItemId(R.id.itemMore);
+    CalculatorTest.idle();
+    return (HomeFragment) CalculatorTest.page(activity, 3);
+  }
+
+  private static View row(Object list, int position) {
+    return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  private Intent tap(View view) {
+    view.performClick();
+    return shadowOf(activity).getNextStartedActivity();
+  }
+
+  private static <T extends Activity> T open(Class<T> screen) {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
+        .putExtra("FROM_MAIN_JJ_ACTIVITY_AGE", "APP_ACTIVITY_LAUNCHER");
+    return Robolectric.buildActivity(screen, intent).setup().get();
+  }
+
+  @Test
+  public void moreTabRowsOpenTheirScreensAndPages() {
+    DisplayActivity.launchCount = 30;
+    HomeFragment home = start();
+    View premium = row(home.binding.listView2, 0);
+    assertEquals("Buy", ((TextView) premium.findViewById(R.id.colorText)).getText().toString());
+    assertEquals(View.VISIBLE, ((View) home.binding.adCard).getVisibility());
+    assertEquals("APP_ACTIVITY_LAUNCHER", tap(premium).getStringExtra("FOR_PREMIUM_JJ_ACTIVITY_AGE"));
+    assertEquals(TutorialActivity.class.getName(), tap(row(home.binding.listView2, 1)).getComponent().getClassName());
+    assertEquals(Uri.parse("https://policy.example/2024/09/privacy-policy-for-age-calculator.html"),
+        tap(row(home.binding.listView2, 2)).getData());
+
+    Intent share = tap(row(home.binding.listView, 0)).getParcelableExtra(Intent.EXTRA_INTENT);
+    Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
+    assertEquals("com.example.agecalculator.fileprovider", image.getAuthority());
+    Intent about = tap(row(home.binding.listView, 5));
+    assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
+
+    ((View) home.binding.icon).performClick();
+    TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.cardToastText);
+    assertEquals("You have opened the app 30 times!", toast.getText().toString());
+  }
+
+  @Test
+  public void premiumUserSeesOwnedAndNoBanner() {
+    DisplayActivity.ageForeverUser = true;
+    HomeFragment home = start();
+    assertEquals("Owned", ((TextView) row(home.binding.listView2, 0).findViewById(R.id.colorText)).getText().toString());
+    assertEquals(View.GONE, ((View) home.binding.adCard).getVisibility());
+  }
+
+  @Test
+  public void tutorialPromoOpensAboutAndBackCloses() {
+    TutorialActivity tutorial = open(TutorialActivity.class);
+    assertFalse(tutorial.isFinishing());
+    ((View) tutorial.binding.promoCard).performClick();
+    Intent about = shadowOf(tutorial).getNextStartedActivity();
+    assertFalse(Robolectric.buildActivity(AboutActivity.class, about).setup().get().isFinishing());
+    ((View) tutorial.binding.backButton).performClick();
+    assertTrue(tutorial.isFinishing());
+
+    DisplayActivity.ageForeverUser = true;
+    tutorial = open(TutorialActivity.class);
+    assertEquals(View.GONE, ((View) tutorial.binding.promoCard).getVisibility());
+    assertEquals(View.GONE, ((View) tutorial.binding.adContainer).getVisibility());
+  }
+
+  @Test
+  public void aboutLinksAnimationsAndPremiumCards() {
+    AboutActivity about = open(AboutActivity.class);
+    mj b = about.binding;
+    ((View) b.d).performClick();
+    assertEquals(Uri.parse("https://www.freepik.com"), shadowOf(about).getNextStartedActivity().getData());
+    ((View) b.e).performLongClick();
+    assertEquals(about.getString(R.string.thank_you_toast), ShadowToast.getTextOfLatestToast());
+    ((View) b.i).performLongClick();
+    assertEquals(about.getString(R.string.you_are_redirected), ShadowToast.getTextOfLatestToast());
+    assertEquals(Uri.parse("https://appmaker.example/about"), shadowOf(about).getNextStartedActivity().getData());
+
+    DisplayActivity.ageForeverUser = true;
+    b = open(AboutActivity.class).binding;
+    assertEquals(View.GONE, ((View) b.f).getVisibility());
+    assertEquals(View.GONE, ((View) b.k).getVisibility());
+    assertEquals(View.GONE, ((View) b.n).getVisibility());
+    assertEquals(View.GONE, ((View) b.b).getVisibility());
+  }
+}
