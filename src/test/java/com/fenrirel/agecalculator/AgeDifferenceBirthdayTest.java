@@ -1,5 +1,9 @@
 package com.fenrirel.agecalculator;
 
+import static com.fenrirel.agecalculator.Screens.FROM_MAIN;
+import static com.fenrirel.agecalculator.Screens.forgetFileProviderRoots;
+import static com.fenrirel.agecalculator.Screens.idle;
+import static com.fenrirel.agecalculator.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -19,25 +23,19 @@ import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,26 +47,13 @@ public class AgeDifferenceBirthdayTest {
     public void reset() throws Exception {
         DisplayActivity.ageForeverUser = false;
         DisplayActivity.firstTime = false;
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        forgetFileProviderRoots();
     }
 
     private static <T extends Activity> T start(Class<T> cls, String birthDate) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls)
-                .putExtra("FROM_MAIN_JJ_ACTIVITY_AGE", "APP_ACTIVITY_LAUNCHER");
+        Intent intent = new Intent();
         if (birthDate != null) intent.putExtra("birthDate", birthDate);
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
+        return Screens.start(cls, FROM_MAIN, intent);
     }
 
     private static AgeDifferenceActivity ageDifference(String startDate, String endDate) {

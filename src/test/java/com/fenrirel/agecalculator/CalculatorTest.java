@@ -1,5 +1,10 @@
 package com.fenrirel.agecalculator;
 
+import static com.fenrirel.agecalculator.Screens.SECOND;
+import static com.fenrirel.agecalculator.Screens.forgetFileProviderRoots;
+import static com.fenrirel.agecalculator.Screens.idle;
+import static com.fenrirel.agecalculator.Screens.page;
+import static com.fenrirel.agecalculator.Screens.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,17 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
 
 import app.handlers.AppUtils;
 import app.handlers.CalculatorFragment;
-import app.handlers.MainPagerAdapter;
 import databinding.CalculatorBinding;
 
 import java.time.Duration;
@@ -28,9 +29,7 @@ import java.time.Period;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,32 +44,8 @@ public class CalculatorTest {
     DisplayActivity.firstTime = false;
   }
 
-  /** FileProvider keeps the first test's cache dir statically; every test has its own. */
-  static void forgetFileProviderRoots() throws Exception {
-    java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-    cache.setAccessible(true);
-    ((java.util.Map<?, ?>) cache.get(null)).clear();
-  }
-
-  /** The main screen, started as the splash starts it, with its four pages. */
-  static MainActivity startMain() {
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-        .putExtra("FROM_DISPLAY_JJ_ACTIVITY_AGE", "APP_ACTIVITY_LAUNCHER");
-    MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    idle();
-    return main;
-  }
-
-  static Object page(MainActivity main, int index) {
-    return ((MainPagerAdapter) ((ViewPager2) main.binding.l).getAdapter()).fragments.get(index);
-  }
-
-  static void idle() {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-  }
-
   private CalculatorFragment start() {
-    activity = startMain();
+    activity = startMain(SECOND);
     return (CalculatorFragment) page(activity, 0);
   }
 
@@ -78,7 +53,7 @@ public class CalculatorTest {
     b.dateInput.setText(date);
     b.timeInput.setText(time);
     b.calculateButton.performClick();
-    idle();
+    idle(SECOND);
   }
 
   @Test
@@ -88,7 +63,7 @@ public class CalculatorTest {
     b.timeInput.setText("08:30");
     // Done on the time field calculates like the button.
     b.timeInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
-    idle();
+    idle(SECOND);
 
     LocalDateTime birth = LocalDateTime.of(1990, 6, 15, 8, 30);
     LocalDateTime now = LocalDateTime.now();
@@ -108,11 +83,11 @@ public class CalculatorTest {
     CalculatorBinding b = start().binding;
     b.dateInput.setText("31/01/2000");
     b.datePickerIcon.performClick();
-    idle();
+    idle(SECOND);
     androidx.fragment.app.DialogFragment picker = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("datePicker");
     b.dateInput.setText("");
     picker.getDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
-    idle();
+    idle(SECOND);
     assertEquals("31/01/2000", b.dateInput.getText().toString());
     // A long press on the picker icon clears the field.
     b.datePickerIcon.performLongClick();
@@ -124,10 +99,10 @@ public class CalculatorTest {
   public void timePickerWritesThePickedTime() {
     CalculatorBinding b = start().binding;
     b.timePickerIcon.performClick();
-    idle();
+    idle(SECOND);
     MaterialTimePicker picker = (MaterialTimePicker) activity.getSupportFragmentManager().findFragmentByTag("timePicker");
     picker.getDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
-    idle();
+    idle(SECOND);
     // The 12-hour picker hands back the hour of day; the field's watcher appends the separator.
     assertEquals(String.format("%02d:%02d:", picker.getHour(), picker.getMinute()), b.timeInput.getText().toString());
   }
@@ -139,23 +114,23 @@ public class CalculatorTest {
     calculate(b, "01/01/2000", "");
     assertEquals(View.GONE, b.timeCard.getVisibility());
     b.expandIcon.performClick();
-    idle();
+    idle(SECOND);
     assertEquals(View.VISIBLE, b.inputBlock.getVisibility());
     b.expandIcon.performClick();
-    idle();
+    idle(SECOND);
     assertEquals(View.GONE, b.inputBlock.getVisibility());
 
     b.menuButton.performClick();
-    idle();
+    idle(SECOND);
     assertEquals(View.VISIBLE, b.favoriteButton.getVisibility());
     b.menuButton.performClick();
-    idle();
+    idle(SECOND);
     assertEquals(View.GONE, b.shareButton.getVisibility());
     // Leaving the tab closes an open menu.
     b.menuButton.performClick();
-    idle();
+    idle(SECOND);
     fragment.onPause();
-    idle();
+    idle(SECOND);
     assertEquals(View.GONE, b.favoriteButton.getVisibility());
   }
 
@@ -164,9 +139,9 @@ public class CalculatorTest {
     CalculatorBinding b = start().binding;
     calculate(b, "01/01/2000", "");
     b.menuButton.performClick();
-    idle();
+    idle(SECOND);
     b.shareButton.performClick();
-    idle();
+    idle(SECOND);
     Intent chooser = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
     Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

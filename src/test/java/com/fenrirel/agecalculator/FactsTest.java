@@ -1,23 +1,21 @@
 package com.fenrirel.agecalculator;
 
+import static com.fenrirel.agecalculator.Screens.SECOND;
+import static com.fenrirel.agecalculator.Screens.idle;
+import static com.fenrirel.agecalculator.Screens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.handlers.AppUtils;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,24 +32,18 @@ public class FactsTest {
     DisplayActivity.firstTime = false;
   }
 
-  private static void idle() {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-  }
-
   private static FactsActivity calculate(String date) {
-    Intent intent = new Intent().putExtra("FROM_MAIN_JJ_ACTIVITY_AGE", "APP_ACTIVITY_LAUNCHER");
-    FactsActivity activity = Robolectric.buildActivity(FactsActivity.class, intent).setup().get();
-    idle();
+    FactsActivity activity = start(FactsActivity.class, SECOND);
     ((EditText) activity.findViewById(R.id.date_input)).setText(date);
     activity.findViewById(R.id.check_button).performClick();
-    idle();
+    idle(SECOND);
     return activity;
   }
 
   /** Title, value and unit of one fact card. */
   private static String card(RecyclerView list, int position) {
     list.scrollToPosition(position);
-    idle();
+    idle(SECOND);
     View card = list.findViewHolderForAdapterPosition(position).itemView;
     return ((TextView) card.findViewById(R.id.fact_primary)).getText() + " | "
         + ((TextView) card.findViewById(R.id.fact_secondary)).getText() + " | "
@@ -85,7 +77,7 @@ public class FactsTest {
     assertEquals(View.VISIBLE, unlockCard.getVisibility());
 
     activity.findViewById(R.id.unlock_button).performClick();
-    idle();
+    idle(SECOND);
 
     assertEquals(View.GONE, unlockCard.getVisibility());
     assertEquals(View.VISIBLE, list.getVisibility());

@@ -1,5 +1,9 @@
 package com.fenrirel.agecalculator;
 
+import static com.fenrirel.agecalculator.Screens.SECOND;
+import static com.fenrirel.agecalculator.Screens.idle;
+import static com.fenrirel.agecalculator.Screens.page;
+import static com.fenrirel.agecalculator.Screens.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,24 +46,20 @@ public class FavoritesTest {
   }
 
   private CalculatorBinding start() {
-    activity = CalculatorTest.startMain();
-    CalculatorBinding b = ((CalculatorFragment) CalculatorTest.page(activity, 0)).binding;
+    activity = startMain(SECOND);
+    CalculatorBinding b = ((CalculatorFragment) page(activity, 0)).binding;
     b.dateInput.setText("15/06/1990");
     b.timeInput.setText("08:30");
     b.calculateButton.performClick();
-    idle();
+    idle(SECOND);
     return b;
-  }
-
-  private static void idle() {
-    CalculatorTest.idle();
   }
 
   private static Dialog openSaveDialog(CalculatorBinding b) {
     b.menuButton.performClick();
-    idle();
+    idle(SECOND);
     b.favoriteButton.performClick();
-    idle();
+    idle(SECOND);
     return ShadowDialog.getLatestDialog();
   }
 
@@ -67,7 +67,7 @@ public class FavoritesTest {
     Dialog dialog = openSaveDialog(b);
     ((TextView) dialog.findViewById(R.id.fav_name)).setText(name);
     dialog.findViewById(R.id.fav_save).performClick();
-    idle();
+    idle(SECOND);
     assertEquals(activity.getString(R.string.added_to_favorites), ShadowToast.getTextOfLatestToast());
     assertFalse(dialog.isShowing());
   }
@@ -82,12 +82,12 @@ public class FavoritesTest {
     b.dateInput.setText("02/03/1985");
     b.timeInput.setText("");
     b.calculateButton.performClick();
-    idle();
+    idle(SECOND);
     save(b, "Dad");
 
     ((BottomNavigationView) activity.binding.k).setSelectedItemId(R.id.itemFavorites);
-    idle();
-    FavoritesFragment favorites = (FavoritesFragment) CalculatorTest.page(activity, 2);
+    idle(SECOND);
+    FavoritesFragment favorites = (FavoritesFragment) page(activity, 2);
     LinearLayout cards = (LinearLayout) favorites.binding.content;
     assertEquals(2, cards.getChildCount());
     View mum = cards.getChildAt(0);
@@ -96,7 +96,7 @@ public class FavoritesTest {
 
     // Open: fills the calculator, calculates and shows its tab.
     mum.findViewById(R.id.fav_button).performClick();
-    idle();
+    idle(SECOND);
     assertEquals(0, ((ViewPager2) activity.binding.l).getCurrentItem());
     assertEquals("15/06/1990", b.dateInput.getText().toString());
     assertEquals("Born on a FRIDAY", b.birthDayText.getText().toString());
@@ -111,7 +111,7 @@ public class FavoritesTest {
     mum.findViewById(R.id.fav_icon).performClick();
     AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
     confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    idle();
+    idle(SECOND);
     assertEquals(1, cards.getChildCount());
     assertEquals("Dad", ((TextView) cards.getChildAt(0).findViewById(R.id.fav_note)).getText().toString());
     assertEquals(1, new jo(activity, 1).getReadableDatabase().rawQuery("SELECT * FROM favorite", null).getCount());

@@ -1,5 +1,10 @@
 package com.fenrirel.agecalculator;
 
+import static com.fenrirel.agecalculator.Screens.FROM_MAIN;
+import static com.fenrirel.agecalculator.Screens.SECOND;
+import static com.fenrirel.agecalculator.Screens.idle;
+import static com.fenrirel.agecalculator.Screens.start;
+import static com.fenrirel.agecalculator.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +14,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,7 +30,6 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,41 +50,26 @@ public class HoroscopeZodiacTest {
     System.setProperty("horoscope.api.base", "http://127.0.0.1:" + started.getAddress().getPort());
   }
 
-  private static void idle() {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-  }
-
   /** Idles the main looper until the worker threads' posts have arrived. */
   private static void waitFor(BooleanSupplier done) throws InterruptedException {
     for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
       Thread.sleep(25);
-      idle();
+      idle(SECOND);
     }
     assertTrue(done.getAsBoolean());
   }
 
-  private static <T extends Activity> T start(Class<T> cls, Intent intent) {
-    intent.putExtra("FROM_MAIN_JJ_ACTIVITY_AGE", "APP_ACTIVITY_LAUNCHER");
-    T activity = Robolectric.buildActivity(cls, intent).setup().get();
-    idle();
-    return activity;
-  }
-
   private static HoroscopeActivity connectedHoroscope() {
-    HoroscopeActivity activity = start(HoroscopeActivity.class, new Intent());
+    HoroscopeActivity activity = start(HoroscopeActivity.class, SECOND);
     activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-    idle();
+    idle(SECOND);
     return activity;
   }
 
   private static void enter(Activity activity, String date) {
     ((EditText) activity.findViewById(R.id.date_input)).setText(date);
     activity.findViewById(R.id.check_button).performClick();
-    idle();
-  }
-
-  private static String text(Activity activity, int id) {
-    return ((TextView) activity.findViewById(id)).getText().toString();
+    idle(SECOND);
   }
 
   private static String today() {
@@ -91,7 +79,7 @@ public class HoroscopeZodiacTest {
   @Test
   public void zodiacSignOnEitherSideOfBoundaryOpensHoroscope() {
     DisplayActivity.ageForeverUser = true;
-    ZodiacActivity activity = start(ZodiacActivity.class, new Intent());
+    ZodiacActivity activity = start(ZodiacActivity.class, SECOND);
     enter(activity, "18/02/1995");
     assertEquals("Aquarius (20 Jan - 18 Feb)", text(activity, R.id.output_text));
     enter(activity, "19/02/1995");
@@ -108,11 +96,11 @@ public class HoroscopeZodiacTest {
 
   @Test
   public void zodiacShowsReadyRewardedAdFirst() {
-    ZodiacActivity activity = start(ZodiacActivity.class, new Intent());
+    ZodiacActivity activity = start(ZodiacActivity.class, SECOND);
     ((EditText) activity.findViewById(R.id.date_input)).setText("01/08/1990");
     activity.findViewById(R.id.check_button).performClick();
     assertEquals(View.GONE, activity.findViewById(R.id.zodiac_result_card).getVisibility());
-    idle();
+    idle(SECOND);
     assertEquals("Leo (23 Jul - 22 Aug)", text(activity, R.id.output_text));
     assertEquals(View.VISIBLE, activity.findViewById(R.id.zodiac_result_card).getVisibility());
   }
@@ -141,7 +129,7 @@ public class HoroscopeZodiacTest {
     // A service a day behind answers yesterday for "today" and today for "tomorrow".
     serve(HoroscopeServer.start(0, Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(-1))));
     DisplayActivity.ageForeverUser = true;
-    HoroscopeActivity activity = start(HoroscopeActivity.class, new Intent().putExtra("zodiacSign", "pisces"));
+    HoroscopeActivity activity = start(HoroscopeActivity.class, FROM_MAIN, new Intent().putExtra("zodiacSign", "pisces"), SECOND);
     waitFor(() -> !text(activity, R.id.daily_date).isEmpty());
     assertEquals(today(), text(activity, R.id.daily_date));
     assertTrue(text(activity, R.id.daily_horoscope_text).startsWith("Pisces, "));
@@ -175,7 +163,7 @@ public class HoroscopeZodiacTest {
     assertEquals(activity.getString(R.string.buy_premium_version), text(activity, R.id.weekly_horoscope_text));
 
     activity.findViewById(R.id.continue_button).performClick();
-    idle();
+    idle(SECOND);
     assertEquals(View.GONE, activity.findViewById(R.id.continue_button).getVisibility());
     waitFor(() -> text(activity, R.id.daily_horoscope_text).startsWith("Leo, "));
     assertEquals(today(), text(activity, R.id.daily_date));
@@ -191,7 +179,7 @@ public class HoroscopeZodiacTest {
     ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
     shadowOf(connectivity).setActiveNetworkInfo(null);
     activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-    idle();
+    idle(SECOND);
     assertEquals(activity.getString(R.string.no_internet_connection), text(activity, R.id.network_status_text));
     enter(activity, "01/08/1990");
     assertEquals(activity.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast());

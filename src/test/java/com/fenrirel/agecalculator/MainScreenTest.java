@@ -1,5 +1,6 @@
 package com.fenrirel.agecalculator;
 
+import static com.fenrirel.agecalculator.Screens.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import updateservice.UpdateService;
@@ -35,13 +35,6 @@ public class MainScreenTest {
   public void reset() {
     UpdateComponentHolder.instance = null;
     UpdateService.supplied = null;
-  }
-
-  static MainActivity startMain() {
-    Intent intent = new Intent().putExtra("FROM_DISPLAY_JJ_ACTIVITY_AGE", "APP_ACTIVITY_LAUNCHER");
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    shadowOf(Looper.getMainLooper()).idle();
-    return activity;
   }
 
   static boolean secure(MainActivity activity) {

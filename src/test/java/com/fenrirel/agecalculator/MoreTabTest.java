@@ -1,11 +1,17 @@
 package com.fenrirel.agecalculator;
 
+import static com.fenrirel.agecalculator.Screens.FROM_MAIN;
+import static com.fenrirel.agecalculator.Screens.SECOND;
+import static com.fenrirel.agecalculator.Screens.forgetFileProviderRoots;
+import static com.fenrirel.agecalculator.Screens.idle;
+import static com.fenrirel.agecalculator.Screens.launch;
+import static com.fenrirel.agecalculator.Screens.page;
+import static com.fenrirel.agecalculator.Screens.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -22,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,17 +36,17 @@ public class MoreTabTest {
 
   @After
   public void resetFlags() throws Exception {
-    CalculatorTest.forgetFileProviderRoots();
+    forgetFileProviderRoots();
     DisplayActivity.ageForeverUser = false;
     DisplayActivity.firstTime = false;
     DisplayActivity.launchCount = 0;
   }
 
   private HomeFragment start() {
-    activity = CalculatorTest.startMain();
+    activity = startMain(SECOND);
     ((BottomNavigationView) activity.binding.k).setSelectedItemId(R.id.itemMore);
-    CalculatorTest.idle();
-    return (HomeFragment) CalculatorTest.page(activity, 3);
+    idle(SECOND);
+    return (HomeFragment) page(activity, 3);
   }
 
   private static View row(Object list, int position) {
@@ -51,12 +56,6 @@ public class MoreTabTest {
   private Intent tap(View view) {
     view.performClick();
     return shadowOf(activity).getNextStartedActivity();
-  }
-
-  private static <T extends Activity> T open(Class<T> screen) {
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
-        .putExtra("FROM_MAIN_JJ_ACTIVITY_AGE", "APP_ACTIVITY_LAUNCHER");
-    return Robolectric.buildActivity(screen, intent).setup().get();
   }
 
   @Test
@@ -92,7 +91,7 @@ public class MoreTabTest {
 
   @Test
   public void tutorialPromoOpensAboutAndBackCloses() {
-    TutorialActivity tutorial = open(TutorialActivity.class);
+    TutorialActivity tutorial = launch(TutorialActivity.class, FROM_MAIN, new Intent());
     assertFalse(tutorial.isFinishing());
     ((View) tutorial.binding.promoCard).performClick();
     Intent about = shadowOf(tutorial).getNextStartedActivity();
@@ -101,14 +100,14 @@ public class MoreTabTest {
     assertTrue(tutorial.isFinishing());
 
     DisplayActivity.ageForeverUser = true;
-    tutorial = open(TutorialActivity.class);
+    tutorial = launch(TutorialActivity.class, FROM_MAIN, new Intent());
     assertEquals(View.GONE, ((View) tutorial.binding.promoCard).getVisibility());
     assertEquals(View.GONE, ((View) tutorial.binding.adContainer).getVisibility());
   }
 
   @Test
   public void aboutLinksAnimationsAndPremiumCards() {
-    AboutActivity about = open(AboutActivity.class);
+    AboutActivity about = launch(AboutActivity.class, FROM_MAIN, new Intent());
     mj b = about.binding;
     ((View) b.d).performClick();
     assertEquals(Uri.parse("https://www.freepik.com"), shadowOf(about).getNextStartedActivity().getData());
@@ -119,7 +118,7 @@ public class MoreTabTest {
     assertEquals(Uri.parse("https://appmaker.example/about"), shadowOf(about).getNextStartedActivity().getData());
 
     DisplayActivity.ageForeverUser = true;
-    b = open(AboutActivity.class).binding;
+    b = launch(AboutActivity.class, FROM_MAIN, new Intent()).binding;
     assertEquals(View.GONE, ((View) b.f).getVisibility());
     assertEquals(View.GONE, ((View) b.k).getVisibility());
     assertEquals(View.GONE, ((View) b.n).getVisibility());

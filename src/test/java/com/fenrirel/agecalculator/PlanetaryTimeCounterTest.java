@@ -1,26 +1,26 @@
 package com.fenrirel.agecalculator;
 
+import static com.fenrirel.agecalculator.Screens.SECOND;
+import static com.fenrirel.agecalculator.Screens.idle;
+import static com.fenrirel.agecalculator.Screens.start;
+import static com.fenrirel.agecalculator.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.handlers.AppUtils;
-import java.time.Duration;
 import java.time.LocalDate;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,41 +32,22 @@ public class PlanetaryTimeCounterTest {
     DisplayActivity.firstTime = false;
   }
 
-  private static <T extends Activity> T start(Class<T> cls) {
-    Intent intent = new Intent().putExtra("FROM_MAIN_JJ_ACTIVITY_AGE", "APP_ACTIVITY_LAUNCHER");
-    T activity = Robolectric.buildActivity(cls, intent).setup().get();
-    idle();
-    return activity;
-  }
-
-  private static void idle() {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-  }
-
-  private static String text(View root, int id) {
-    return ((TextView) root.findViewById(id)).getText().toString();
-  }
-
-  private static String text(Activity activity, int id) {
-    return ((TextView) activity.findViewById(id)).getText().toString();
-  }
-
   private static View row(RecyclerView list, int position) {
     list.scrollToPosition(position);
-    idle();
+    idle(SECOND);
     return list.findViewHolderForAdapterPosition(position).itemView;
   }
 
   private static void calculate(PlanetaryAgeActivity activity, String date) {
     ((EditText) activity.findViewById(R.id.date_input)).setText(date);
     activity.findViewById(R.id.btn_calculate).performClick();
-    idle();
+    idle(SECOND);
   }
 
   @Test
   public void premiumUserGetsAgeOnEachBody() {
     DisplayActivity.ageForeverUser = true;
-    PlanetaryAgeActivity activity = start(PlanetaryAgeActivity.class);
+    PlanetaryAgeActivity activity = start(PlanetaryAgeActivity.class, SECOND);
     // 3652 Earth days: 9 years 11 months 29 days on Earth, 1941 scaled days on Mars.
     calculate(activity, LocalDate.now().minusDays(3652).format(AppUtils.DATE_FORMATTER));
 
@@ -90,7 +71,7 @@ public class PlanetaryTimeCounterTest {
 
   @Test
   public void freeUserGetsPremiumCardThatOpensPremium() {
-    PlanetaryAgeActivity activity = start(PlanetaryAgeActivity.class);
+    PlanetaryAgeActivity activity = start(PlanetaryAgeActivity.class, SECOND);
     calculate(activity, "01/01/2000");
 
     assertEquals(View.VISIBLE, activity.findViewById(R.id.page_card).getVisibility());
@@ -104,7 +85,7 @@ public class PlanetaryTimeCounterTest {
   @Test
   public void planetaryInputErrors() {
     DisplayActivity.ageForeverUser = true;
-    PlanetaryAgeActivity activity = start(PlanetaryAgeActivity.class);
+    PlanetaryAgeActivity activity = start(PlanetaryAgeActivity.class, SECOND);
     EditText input = activity.findViewById(R.id.date_input);
 
     calculate(activity, "");
@@ -125,11 +106,11 @@ public class PlanetaryTimeCounterTest {
 
   @Test
   public void timeDifferenceWrapsPastMidnight() {
-    TimeCounterActivity activity = start(TimeCounterActivity.class);
+    TimeCounterActivity activity = start(TimeCounterActivity.class, SECOND);
     times(activity, "22:30", "01:15");
     EditText end = activity.findViewById(R.id.second_time_input);
     end.onEditorAction(EditorInfo.IME_ACTION_DONE);
-    idle();
+    idle(SECOND);
 
     assertEquals(View.VISIBLE, activity.findViewById(R.id.result_time_card).getVisibility());
     assertEquals("Total difference: 02:45:00", text(activity, R.id.result_time_text));
@@ -145,7 +126,7 @@ public class PlanetaryTimeCounterTest {
 
   @Test
   public void timeInputErrors() {
-    TimeCounterActivity activity = start(TimeCounterActivity.class);
+    TimeCounterActivity activity = start(TimeCounterActivity.class, SECOND);
     EditText start = activity.findViewById(R.id.first_time_input);
     EditText end = activity.findViewById(R.id.second_time_input);
     View calculate = activity.findViewById(R.id.btn_calculate);

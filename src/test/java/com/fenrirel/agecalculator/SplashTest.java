@@ -31,11 +31,17 @@ public class SplashTest {
   }
 
   @Test
-  public void fallbackButtonOpensPlayStorePageOrToastsWithoutHandler() {
+  public void fallbackShowsAfterFiveSecondsAndItsButtonOpensPlayStorePage() {
     DisplayActivity activity = Robolectric.buildActivity(DisplayActivity.class).setup().get();
+    View text = activity.findViewById(2131297037);
+    View button = activity.findViewById(2131296485);
+    assertEquals(View.GONE, text.getVisibility());
+    assertEquals(View.GONE, button.getVisibility());
+
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-    View button = activity.findViewById(R.id.download_button);
+    assertEquals(View.VISIBLE, text.getVisibility());
     assertEquals(View.VISIBLE, button.getVisibility());
+    assertEquals(View.GONE, activity.findViewById(2131296629).getVisibility());
 
     button.performClick();
     Intent intent = shadowOf(activity).getNextStartedActivity();

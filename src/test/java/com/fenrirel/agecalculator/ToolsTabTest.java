@@ -1,5 +1,8 @@
 package com.fenrirel.agecalculator;
 
+import static com.fenrirel.agecalculator.Screens.SECOND;
+import static com.fenrirel.agecalculator.Screens.page;
+import static com.fenrirel.agecalculator.Screens.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 public class ToolsTabTest {
   @Test
   public void everyToolCardOpensItsScreen() {
-    MainActivity activity = CalculatorTest.startMain();
-    j_2 cards = ((MenuFragment) CalculatorTest.page(activity, 1)).binding;
+    MainActivity activity = startMain(SECOND);
+    j_2 cards = ((MenuFragment) page(activity, 1)).binding;
     Object[][] expected = {
         {cards.d, AgeDifferenceActivity.class}, {cards.b, FactsActivity.class}, {cards.c, WishesActivity.class},
         {cards.e, BirthdayCountdownActivity.class}, {cards.f, DaysCounterActivity.class},
