@@ -136,7 +136,7 @@ public abstract class AppUtils {
         /* Measure the view */
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone((ConstraintLayout) view.getParent());
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // The view starts at height 0 and is made visible before the transition grows it to
         // targetHeight.
         view.getLayoutParams().height = 0;

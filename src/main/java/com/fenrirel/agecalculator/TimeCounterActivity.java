@@ -51,8 +51,8 @@ public class TimeCounterActivity extends BaseActivity {
         String start = AppUtils.normalizeTime(binding.startTimeInput.getText().toString());
         String end = AppUtils.normalizeTime(binding.endTimeInput.getText().toString());
 
-        // Checked after normalizing, so input that normalizes to empty counts as a blank field.
-        if (start.isEmpty() || end.isEmpty()) {
+        // Checked on the fields' own texts, since normalizeTime turns an empty one into "00:00:00".
+        if (binding.startTimeInput.getText().toString().isEmpty() || binding.endTimeInput.getText().toString().isEmpty()) {
             AppUtils.showLongToast(this, getString(R.string.emptyFieldToast));
             return;
         }

@@ -116,6 +116,7 @@ public class CalculatorTest {
     b.expandIcon.performClick();
     idle(SECOND);
     assertEquals(View.VISIBLE, b.inputBlock.getVisibility());
+    assertTrue(b.inputBlock.getHeight() > 0);
     b.expandIcon.performClick();
     idle(SECOND);
     assertEquals(View.GONE, b.inputBlock.getVisibility());

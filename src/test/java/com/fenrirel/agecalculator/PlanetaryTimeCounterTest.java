@@ -131,6 +131,9 @@ public class PlanetaryTimeCounterTest {
     EditText end = activity.findViewById(R.id.second_time_input);
     View calculate = activity.findViewById(R.id.btn_calculate);
 
+    times(activity, "09:30", "");
+    calculate.performClick();
+    assertEquals(activity.getString(R.string.emptyFieldToast), ShadowToast.getTextOfLatestToast());
     times(activity, "2:30", "01:15");
     calculate.performClick();
     assertEquals(activity.getString(R.string.time_string_format_error), start.getError().toString());
