@@ -350,9 +350,10 @@ public class CalculatorFragment extends p_2 {
             return;
         }
 
-        // Period counts calendar years, months and days from the dates alone; the time of day is
-        // handled by remainder.
-        Period period = Period.between(birthDateTime.toLocalDate(), now.toLocalDate());
+        // Period counts calendar years, months and days up to the last completed day: when the
+        // time of day is still before the birth time, today is not yet a whole day.
+        Period period = Period.between(birthDateTime.toLocalDate(),
+                now.toLocalDate().minusDays(now.toLocalTime().isBefore(birthTime) ? 1 : 0));
         // LocalTime arithmetic wraps at midnight, so now 08:00:00 minus a birth time of 22:30:00
         // gives 09:30:00.
         LocalTime remainder = now.toLocalTime()

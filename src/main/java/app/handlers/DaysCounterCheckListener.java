@@ -42,7 +42,7 @@ public final class DaysCounterCheckListener implements CompoundButton.OnCheckedC
                 // undoes the check.
                 final DaysCounterActivity daysCounterActivity1 = (DaysCounterActivity) activity;
                 // The two chips exclude each other: undo the check while the first one is on.
-                if (((Chip) daysCounterActivity1.binding.excludeStartChip).isChecked()) {
+                if (isChecked && ((Chip) daysCounterActivity1.binding.excludeStartChip).isChecked()) {
                     AppUtils.showShortToast(daysCounterActivity1, daysCounterActivity1.getString(2131886132));
                     buttonView.setChecked(false);
                 } else {

@@ -141,12 +141,14 @@ public class FavoritesFragment extends p_2 {
                     // Normal exit after the last row. Otherwise the loop ends only through a
                     // missing view.
                     if (!rawQuery.moveToNext()) {
+                        rawQuery.close();
                         return;
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
             }
         }
+        rawQuery.close();
     }
 
     @Override

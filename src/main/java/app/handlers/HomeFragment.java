@@ -116,7 +116,7 @@ public class HomeFragment extends p_2 {
                                         ((RecyclerView) this.binding.listView).setAdapter(multiViewAdapter2);
 
 
-                                        ((ImageView) this.binding.icon).setOnClickListener(new MenuClickListener(this, 4));
+                                        ViewFinder.findView(inflate, R.id.title).setOnClickListener(new MenuClickListener(this, 4));
                                         ((TextView) this.binding.titleText).setOnClickListener(new MenuClickListener(this, 5));
                                         ((ImageView) this.binding.icon).setOnClickListener(new MenuClickListener(this, 6));
                                         // The ad card shows only for users who are neither premium

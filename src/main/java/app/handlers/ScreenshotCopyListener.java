@@ -91,7 +91,9 @@ public final class ScreenshotCopyListener implements PixelCopy.OnPixelCopyFinish
                 // Notify with URI
                 Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", cachePath);
                 callback.accept(uri);
-            } catch (IOException ignored) { }
+            } catch (IOException e) {
+                AppUtils.showShortToast(activity, activity.getString(R.string.screenshot_failed));
+            }
         } else {
             // Show failure message if capture failed
             AppUtils.showShortToast(

@@ -232,7 +232,7 @@ public class BirthdayCountdownActivity extends BaseActivity {
                                                                                     // Set up ads only for users who are not entitled
                                                                                     if (!DisplayActivity.ageForeverUser && !DisplayActivity.firstTime) {
 
-                                                                                        ((CardView) binding.g).setVisibility(View.VISIBLE);
+                                                                                        ((CardView) binding.g).setVisibility(countdownTimer == null ? View.VISIBLE : View.GONE);
                                                                                         adManager = new AdLoader(this);
                                                                                         adHelper = new BackgroundTask(19, this, (CardView) binding.g);
 

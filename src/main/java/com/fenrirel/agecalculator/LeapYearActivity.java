@@ -112,7 +112,7 @@ public class LeapYearActivity extends BaseActivity {
         binding.nextYearsText.setText(formatYears(leapYears));
         ((TextView)binding.previousYearsText).setText(formatYears(previousYears));
         AppUtils.hideKeyboard(this, binding.focusView);
-        AppUtils.setVisibilityAll(View.VISIBLE, binding.nextYearsCard, binding.previousYearsCard);
+        AppUtils.setVisibilityAll(View.VISIBLE, binding.resultTitle, binding.nextYearsCard, binding.previousYearsCard);
         AppUtils.setVisibilityAll(View.INVISIBLE, binding.hintText, binding.placeholderView);
     }
     /**

@@ -67,7 +67,8 @@ public class CalculatorTest {
 
     LocalDateTime birth = LocalDateTime.of(1990, 6, 15, 8, 30);
     LocalDateTime now = LocalDateTime.now();
-    Period period = Period.between(birth.toLocalDate(), now.toLocalDate());
+    // A day counts once the birth time of day has passed.
+    Period period = Period.between(birth.toLocalDate(), now.minusHours(8).minusMinutes(30).toLocalDate());
     assertEquals(View.VISIBLE, b.resultScroll.getVisibility());
     assertEquals(View.VISIBLE, b.timeCard.getVisibility());
     assertEquals("08:30:00", b.timeInput.getText().toString());
@@ -76,6 +77,11 @@ public class CalculatorTest {
     assertEquals(String.format("%02d", period.getDays()), b.daysText.getText().toString());
     assertEquals(String.valueOf(Duration.between(birth, now).toDays()), b.totalDaysText.getText().toString());
     assertEquals("Born on a FRIDAY", b.birthDayText.getText().toString());
+
+    // Ten days back at 23:59:59, the tenth day is not over yet.
+    calculate(b, LocalDate.now().minusDays(10).format(AppUtils.DATE_FORMATTER), "23:59:59");
+    assertEquals("09", b.daysText.getText().toString());
+    assertEquals("9", b.totalDaysText.getText().toString());
   }
 
   @Test

@@ -110,6 +110,7 @@ public class DaysAndLeapYearTest {
         assertEquals("2028\n2032\n2036\n2040\n2044\n2048\n2052\n2056\n2060\n2064", text(activity.binding.nextYearsText));
         assertEquals("2020\n2016\n2012\n2008\n2004\n2000\n1996\n1992\n1988\n1984", text(activity.binding.previousYearsText));
         assertEquals(View.VISIBLE, activity.binding.previousYearsCard.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.resultTitle.getVisibility());
         assertEquals(View.INVISIBLE, activity.binding.hintText.getVisibility());
     }
 

@@ -76,6 +76,7 @@ public class MoreTabTest {
     Intent about = tap(row(home.binding.listView, 5));
     assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
 
+    assertEquals(Uri.parse("https://studio.example"), tap(((View) home.binding.rootLayout).findViewById(R.id.title)).getData());
     ((View) home.binding.icon).performClick();
     TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.cardToastText);
     assertEquals("You have opened the app 30 times!", toast.getText().toString());
