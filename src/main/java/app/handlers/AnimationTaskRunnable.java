@@ -25,7 +25,7 @@ public final class AnimationTaskRunnable implements Runnable {
 
         switch (action) {
             case 0:
-                fragment.K().runOnUiThread(new AnimationTaskRunnable(fragment, 2));
+                fragment.requireActivity().runOnUiThread(new AnimationTaskRunnable(fragment, 2));
                 break;
             // Ends the enlarge animation started by MenuClickListener action 5 by returning the
             // title to scale 1.

@@ -43,7 +43,7 @@ public final class CalculateClickListener implements View.OnClickListener {
             case 3:
                 // Opens the birthday countdown for the favourite's date in payload.
                 FavoritesFragment favoritesFragment = (FavoritesFragment) source;
-                Intent countdown = new Intent(favoritesFragment.L(), BirthdayCountdownActivity.class);
+                Intent countdown = new Intent(favoritesFragment.requireContext(), BirthdayCountdownActivity.class);
                 countdown.putExtra("FROM_MAIN_JJ_ACTIVITY_AGE", "APP_ACTIVITY_LAUNCHER");
                 countdown.putExtra("birthDate", (String) payload);
                 favoritesFragment.startActivity(countdown);

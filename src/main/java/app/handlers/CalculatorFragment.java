@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -30,7 +31,7 @@ import java.time.format.DateTimeParseException;
 
 /// CalculatorFragment handles the processing of birth date and time
 /// then is responsible for updating the UI to reflect results
-public class CalculatorFragment extends p_2 {
+public class CalculatorFragment extends Fragment {
 
     public CalculatorBinding binding;   // main UI reference holder
     public AdLoader adManager;          // ad loader class
@@ -42,10 +43,10 @@ public class CalculatorFragment extends p_2 {
     public String timeText;
 
     @Override
-    public final void C() {
-        // Besides setting M_3, this closes the FAB menu if it is open; performClick runs the menu
+    public final void onPause() {
+        // Besides pausing, this closes the FAB menu if it is open; performClick runs the menu
         // button's collapse branch.
-        M_3 = true;
+        super.onPause();
 
         // close the share and favorite FAB menu if it is open
         if (binding.shareButton.getVisibility() == View.VISIBLE) {
@@ -59,7 +60,7 @@ public class CalculatorFragment extends p_2 {
      * in the binding must still exist, or inflation fails.
      */
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // inflates the fragment view and binds its children
         View view = inflater.inflate(R.layout.f_calculator, container, false);
         // i is set before every lookup, so after a break it holds the ID of the view that was not
@@ -203,8 +204,8 @@ public class CalculatorFragment extends p_2 {
                     totalMinutesText, totalMonthsText, totalSecondsText, totalYearsText, yearsText);
             // Two separate launchers are used: historyStore for the date picker, inputValidator
             // for the time picker.
-            historyStore = new PickerLauncher(K().x());
-            inputValidator = new PickerLauncher(K().x());
+            historyStore = new PickerLauncher(requireActivity().getSupportFragmentManager());
+            inputValidator = new PickerLauncher(requireActivity().getSupportFragmentManager());
 
             // Hide some views to show them later
             AppUtils.setVisibilityAll(View.GONE, binding.resultScroll, binding.menuButton, binding.shareButton, binding.favoriteButton);
@@ -243,7 +244,7 @@ public class CalculatorFragment extends p_2 {
             if (!DisplayActivity.ageForeverUser && !DisplayActivity.firstTime) {
                 // Every later use of adManager is guarded by this same condition, because it stays
                 // null otherwise.
-                adManager = new AdLoader(L());
+                adManager = new AdLoader(requireContext());
             }
             return binding.root;
         }
@@ -264,24 +265,24 @@ public class CalculatorFragment extends p_2 {
         // Ensure date field isn't empty
         if (emputystr1Text.isEmpty()) {
             // An empty date shows a toast and opens the date picker instead of calculating.
-            AppUtils.showLongToast(h(), n(R.string.emputy_date));
+            AppUtils.showLongToast(getActivity(), getString(R.string.emputy_date));
             binding.datePickerIcon.performClick();
             return;
         }
 
         // Validate date field
-        if (AppUtils.isValidDate(L(), binding.dateInput, emputystr1Text)) {
+        if (AppUtils.isValidDate(requireContext(), binding.dateInput, emputystr1Text)) {
             // A true result from isValidDate or isValidTime stops here, before anything is parsed.
             return;
         }
 
         // Validate time field
-        if (AppUtils.isValidTime(L(), binding.timeInput, normalizedTime)) {
+        if (AppUtils.isValidTime(requireContext(), binding.timeInput, normalizedTime)) {
             return;
         }
 
         // The keyboard is hidden only after both fields pass their checks.
-        AppUtils.hideKeyboard(K(), binding.keyboardAnchor);
+        AppUtils.hideKeyboard(requireActivity(), binding.keyboardAnchor);
 
         try {
             // Parse safely
@@ -329,11 +330,11 @@ public class CalculatorFragment extends p_2 {
             // getParsedString is the text that failed. It is compared with each input to pick the
             // field to flag, and the date is checked first.
             if (parsedString.equals(emputystr1Text)) {
-                AppUtils.showFieldError(binding.dateInput, n(R.string.parse_exc_1));
+                AppUtils.showFieldError(binding.dateInput, getString(R.string.parse_exc_1));
             } else if (parsedString.equals(normalizedTime)) {
-                AppUtils.showFieldError(binding.timeInput, n(R.string.parse_exc_2));
+                AppUtils.showFieldError(binding.timeInput, getString(R.string.parse_exc_2));
             } else {
-                AppUtils.showShortToast(h(), n(R.string.unknown_date_format));
+                AppUtils.showShortToast(getActivity(), getString(R.string.unknown_date_format));
             }
         }
     }
@@ -346,7 +347,7 @@ public class CalculatorFragment extends p_2 {
         LocalDateTime now = LocalDateTime.now();
 
         if (birthDateTime.isAfter(now)) {
-            AppUtils.showLongToast(h(), n(R.string.future_dateText));
+            AppUtils.showLongToast(getActivity(), getString(R.string.future_dateText));
             return;
         }
 
@@ -377,9 +378,9 @@ public class CalculatorFragment extends p_2 {
         // A birth time of exactly 00:00:00 hides the time card, so remainder is not shown for it.
         if (!isMidnightBirthdate) {
             binding.timeCard.setVisibility(View.VISIBLE);
-            binding.hoursText.setText(String.format(n(R.string.time_num_text), remainder.getHour()));
-            binding.minutesText.setText(String.format(n(R.string.time_num_text), remainder.getMinute()));
-            binding.secondsText.setText(String.format(n(R.string.time_num_text), remainder.getSecond()));
+            binding.hoursText.setText(String.format(getString(R.string.time_num_text), remainder.getHour()));
+            binding.minutesText.setText(String.format(getString(R.string.time_num_text), remainder.getMinute()));
+            binding.secondsText.setText(String.format(getString(R.string.time_num_text), remainder.getSecond()));
 
         } else {
             binding.timeCard.setVisibility(View.GONE);
@@ -401,9 +402,9 @@ public class CalculatorFragment extends p_2 {
         DayOfWeek dayOfWeek = birthDate.getDayOfWeek();
 
         // Update result texts
-        binding.yearsText.setText(String.format(n(R.string.time_num_text), period.getYears()));
-        binding.monthsText.setText(String.format(n(R.string.time_num_text), period.getMonths()));
-        binding.daysText.setText(String.format(n(R.string.time_num_text), period.getDays()));
+        binding.yearsText.setText(String.format(getString(R.string.time_num_text), period.getYears()));
+        binding.monthsText.setText(String.format(getString(R.string.time_num_text), period.getMonths()));
+        binding.daysText.setText(String.format(getString(R.string.time_num_text), period.getDays()));
 
         binding.totalYearsText.setText(String.valueOf(years));
         binding.totalMonthsText.setText(String.valueOf(months));
@@ -413,7 +414,7 @@ public class CalculatorFragment extends p_2 {
         binding.totalSecondsText.setText(String.valueOf(seconds));
 
         // DayOfWeek.toString gives the upper-case enum name, such as MONDAY, not a localized name.
-        binding.birthDayText.setText(m().getString(R.string.birthdated, dayOfWeek.toString()));
+        binding.birthDayText.setText(getResources().getString(R.string.birthdated, dayOfWeek.toString()));
     }
 
     /**
@@ -421,7 +422,7 @@ public class CalculatorFragment extends p_2 {
      */
     public final void resetForm() {
         // share the result area, then close the FAB menu
-        AppUtils.shareScreenshot(L(), binding.shareArea, new UriCallbackHandler(this));
+        AppUtils.shareScreenshot(requireContext(), binding.shareArea, new UriCallbackHandler(this));
 
         // The menu is open when share is tapped, so this click collapses it.
         binding.menuButton.performClick();

@@ -39,7 +39,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 calculatorFragment.binding.dateInput.setText(this.text);
                 calculatorFragment.binding.timeInput.setText((String) this.data);
                 calculatorFragment.onCalculate();
-                MainActivity mainActivity = (MainActivity) favoritesFragment.K();
+                MainActivity mainActivity = (MainActivity) favoritesFragment.requireActivity();
                 mainActivity.applySecureFlag(0);
                 ((BottomNavigationView) mainActivity.binding.k).setSelectedItemId(R.id.itemHome);
                 return;
@@ -48,7 +48,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 favoritesFragment2.getClass();
                 // Nothing is deleted unless the positive button is pressed. The negative button
                 // has no listener and only closes the dialog.
-                AlertDialog create = new AlertDialog.Builder(favoritesFragment2.K())
+                AlertDialog create = new AlertDialog.Builder(favoritesFragment2.requireActivity())
                         .setMessage(2131886221)
                         .setPositiveButton(2131886645, new FavoriteDeleteListener(favoritesFragment2, this.text, (BackgroundTask) this.data))
                         .setNegativeButton(2131886472, (DialogInterface.OnClickListener) null)

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.ads.jo;
 import com.fenrirel.agecalculator.R;
@@ -22,22 +23,22 @@ import views.ViewFinder;
 
 /**
  * Lists saved favourites as cards added by hand to a LinearLayout. It loads once when the view is
- * created and again each time D runs.
+ * created and again each time onResume runs.
  */
-public class FavoritesFragment extends p_2 {
+public class FavoritesFragment extends Fragment {
     public BackgroundTask binding;
     public jo database;
     public CalculatorFragment homeFragment;
 
     @Override
-    public final void D() {
-        this.M_3 = true;
+    public final void onResume() {
+        super.onResume();
         loadFavorites();
     }
 
     /**
      * Reads every row of the favorite table. binding must already be set, so this cannot run
-     * before x.
+     * before onCreateView.
      */
     public final void loadFavorites() {
         String name;
@@ -53,7 +54,7 @@ public class FavoritesFragment extends p_2 {
 
         // The helper is created on the first load and kept for all later loads.
         if (this.database == null) {
-            this.database = new jo(L(), 1);
+            this.database = new jo(requireContext(), 1);
         }
         SQLiteDatabase readableDatabase = this.database.getWritableDatabase();
         Cursor rawQuery = readableDatabase.rawQuery("SELECT * FROM favorite", null);
@@ -79,7 +80,7 @@ public class FavoritesFragment extends p_2 {
 
                     // Each lookup records its id in i before the null check. A missing view breaks
                     // out of the loop into the exception, which names that id.
-                    view = LayoutInflater.from(L()).inflate(2131492937, (LinearLayout) this.binding.content, false);
+                    view = LayoutInflater.from(requireContext()).inflate(2131492937, (LinearLayout) this.binding.content, false);
                     i = R.id.fav_button;
                     Button button = (Button) ViewFinder.find(view, R.id.fav_button);
                     if (button == null) {
@@ -152,7 +153,7 @@ public class FavoritesFragment extends p_2 {
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(2131492929, viewGroup, false);
         int i = R.id.content;
         LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, R.id.content);

@@ -56,11 +56,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                f.historyStore.showDatePicker(f.binding.dateInput, f.n(R.string.select_date), AppUtils.minDateMillis(), System.currentTimeMillis());
+                f.historyStore.showDatePicker(f.binding.dateInput, f.getString(R.string.select_date), AppUtils.minDateMillis(), System.currentTimeMillis());
                 break;
 
             case 3:
-                f.inputValidator.showTimePicker(f.binding.timeInput.getText(), f.n(R.string.select_time),
+                f.inputValidator.showTimePicker(f.binding.timeInput.getText(), f.getString(R.string.select_time),
                         new TextSetter(f.binding.timeInput, 0), false);
                 break;
 
@@ -87,7 +87,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Closes the FAB menu before the dialog opens, since this button can only be
                 // tapped while the menu is open.
                 f.binding.menuButton.performClick();
-                try (jo dbHelper = new jo(f.L(), 1)) {
+                try (jo dbHelper = new jo(f.requireContext(), 1)) {
                     // Count current results
                     SQLiteDatabase favoriteStore = dbHelper.getWritableDatabase();
                     // Every favorite row is read just to count them; the cursor and database are
@@ -101,11 +101,11 @@ public final class FragmentClickListener implements View.OnClickListener {
 
                     // check if user has reached the maximum number of favorites
                     if (count >= 5 && !DisplayActivity.ageForeverUser) {
-                        AppUtils.showCardToast(f.K(), f.n(R.string.limit_faves));
+                        AppUtils.showCardToast(f.requireActivity(), f.getString(R.string.limit_faves));
                     } else {
                         // create dialog
-                        DialogBinding dialogBinding = DialogBinding.inflate(LayoutInflater.from(f.L()), f.binding.root);
-                        FavoriteDialog dialog = new FavoriteDialog(f.L());
+                        DialogBinding dialogBinding = DialogBinding.inflate(LayoutInflater.from(f.requireContext()), f.binding.root);
+                        FavoriteDialog dialog = new FavoriteDialog(f.requireContext());
                         dialog.setContentView((ConstraintLayout) dialogBinding.root);
 
                         // show the number of saved favorites
@@ -113,9 +113,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                         if (DisplayActivity.ageForeverUser) {
                             // Forever users get their own format string; both formats receive the
                             // same count.
-                            countText.setText(String.format(f.n(R.string.faves_Forever), count));
+                            countText.setText(String.format(f.getString(R.string.faves_Forever), count));
                         } else {
-                            countText.setText(String.format(f.n(R.string.faves_count), count));
+                            countText.setText(String.format(f.getString(R.string.faves_count), count));
                         }
 
                         // save data to db

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import tasks.BackgroundTask;
 import app.bindings.CardBinding;
-import app.compat.CompatActivity;
 import views.ViewFinder;
 
 import com.fenrirel.agecalculator.DisplayActivity;
@@ -28,7 +29,7 @@ import java.util.concurrent.Executors;
  * Home fragment: binds the layout, fills two menu lists and sets up the ad card for users who are
  * neither premium nor first-time.
  */
-public class HomeFragment extends p_2 {
+public class HomeFragment extends Fragment {
 
     public CardBinding binding;
     public BackgroundTask pendingTask;
@@ -38,7 +39,7 @@ public class HomeFragment extends p_2 {
      * returned root.
      */
     @Override
-    public final View x(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
         final View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         // n always holds the id being checked, so the exception at the end names the first
         // required view that is missing.
@@ -88,13 +89,12 @@ public class HomeFragment extends p_2 {
                                         set.add(new WishItem(R.drawable.age_banner, R.string.tutorial, R.string.tutorial_msg, onClickListener2));
                                         final View.OnClickListener onClickListener3 = new MenuClickListener(this, 9);
                                         set.add(new WishItem(R.drawable.age_privacy_policy, R.string.privacy_policy, R.string.privacy_policy_msg, onClickListener3));
-                                        final MultiViewAdapter multiViewAdapter = new MultiViewAdapter(L(), set, 0);
+                                        final MultiViewAdapter multiViewAdapter = new MultiViewAdapter(requireContext(), set, 0);
                                         // second_recycler (listView2) holds premium, tutorial and
                                         // privacy policy. top_sheet (listView) holds share,
                                         // support, rate, more apps, contact and about.
                                         final RecyclerView firstList = (RecyclerView) this.binding.listView2;
-                                        j();
-                                        firstList.setLayoutManager(new LinearLayoutManager(L()));
+                                        firstList.setLayoutManager(new LinearLayoutManager(requireContext()));
                                         ((RecyclerView) this.binding.listView2).setAdapter(multiViewAdapter);
                                         final ArrayList<WishItem> set2 = new ArrayList<WishItem>();
                                         final View.OnClickListener onClickListener4 = new MenuClickListener(this, 10);
@@ -109,10 +109,9 @@ public class HomeFragment extends p_2 {
                                         set2.add(new WishItem(R.drawable.age_contact, R.string.contact, R.string.contact_msg, onClickListener7));
                                         final View.OnClickListener onClickListener8 = new MenuClickListener(this, 3);
                                         set2.add(new WishItem(R.drawable.age_about, R.string.about, R.string.about_us, onClickListener8));
-                                        final MultiViewAdapter multiViewAdapter2 = new MultiViewAdapter(L(), set2, 0);
+                                        final MultiViewAdapter multiViewAdapter2 = new MultiViewAdapter(requireContext(), set2, 0);
                                         final RecyclerView secondList = (RecyclerView) this.binding.listView;
-                                        j();
-                                        secondList.setLayoutManager(new LinearLayoutManager(L()));
+                                        secondList.setLayoutManager(new LinearLayoutManager(requireContext()));
                                         ((RecyclerView) this.binding.listView).setAdapter(multiViewAdapter2);
 
 
@@ -123,10 +122,10 @@ public class HomeFragment extends p_2 {
                                         // nor first-time. Otherwise it is GONE and takes no space.
                                         if (!DisplayActivity.ageForeverUser && !DisplayActivity.firstTime) {
                                             ((CardView) this.binding.adCard).setVisibility(View.VISIBLE);
-                                            final CompatActivity activity = K();
+                                            final FragmentActivity activity = requireActivity();
 
                                             final CardView cardView = (CardView) this.binding.adCard;
-                                            // The task is kept in pendingTask so y() can cancel it
+                                            // The task is kept in pendingTask so onDestroy() can cancel it
                                             // later.
                                             this.pendingTask = new BackgroundTask(19, activity, cardView);
                                             // Starts on a pool thread. AnimationTaskRunnable
@@ -155,8 +154,8 @@ public class HomeFragment extends p_2 {
      * pendingTask stays null when no ad card was set up, hence the null check before cancelling.
      */
     @Override
-    public final void y() {
-        M_3 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         final BackgroundTask pendingTask = this.pendingTask;
         if (pendingTask != null) {
             AppUtils.cancelAndClear(pendingTask);

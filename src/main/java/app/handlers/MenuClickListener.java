@@ -42,23 +42,23 @@ public final class MenuClickListener implements View.OnClickListener {
 
         switch (action) {
             case 0:
-                AppUtils.openUrl(fragment.L(),
+                AppUtils.openUrl(fragment.requireContext(),
                         "https://play.google.com/store/apps/details?id=com.fenrirel.agecalculator",
-                        fragment.n(R.string.can_not_open_browser));
+                        fragment.getString(R.string.can_not_open_browser));
                 break;
             case 1:
-                AppUtils.openUrl(fragment.L(),
+                AppUtils.openUrl(fragment.requireContext(),
                         "https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID",
-                        fragment.n(R.string.can_not_open_browser));
+                        fragment.getString(R.string.can_not_open_browser));
                 break;
             case 2: {
                 // The subject is URI-encoded so spaces and the tilde survive inside the mailto
                 // query.
                 String s = "mailto:contact@studio.example?subject="
-                        + Uri.encode("Contact ~ Age Calculator " + fragment.n(R.string.all_time_age_calculator));
+                        + Uri.encode("Contact ~ Age Calculator " + fragment.getString(R.string.all_time_age_calculator));
                 Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse(s));
-                Context emailContext = fragment.L();
-                String emailErrorMsg = fragment.n(R.string.email_error_msg);
+                Context emailContext = fragment.requireContext();
+                String emailErrorMsg = fragment.getString(R.string.email_error_msg);
                 try {
                     emailContext.startActivity(emailIntent);
                 } catch (ActivityNotFoundException e) {
@@ -67,12 +67,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             case 3:
-                AppUtils.launchWithCreatorTag(fragment.K(), AboutActivity.class, "FROM_MAIN_JJ_ACTIVITY_AGE");
+                AppUtils.launchWithCreatorTag(fragment.requireActivity(), AboutActivity.class, "FROM_MAIN_JJ_ACTIVITY_AGE");
                 break;
             case 4:
-                AppUtils.openUrl(fragment.L(),
+                AppUtils.openUrl(fragment.requireContext(),
                         "https://studio.example",
-                        fragment.n(R.string.can_not_open_browser));
+                        fragment.getString(R.string.can_not_open_browser));
                 break;
             // Scales the title up to 1.5. When that ends, AnimationTaskRunnable action 1 scales it
             // back to 1.
@@ -89,32 +89,32 @@ public final class MenuClickListener implements View.OnClickListener {
                 // a count of 30 gives the mid message and 9 gives none.
                 int count = DisplayActivity.launchCount;
                 if (count >= 55) {
-                    AppUtils.showCardToast(fragment.K(),
-                            fragment.m().getString(R.string.usage_count_high, DisplayActivity.launchCount));
+                    AppUtils.showCardToast(fragment.requireActivity(),
+                            fragment.getResources().getString(R.string.usage_count_high, DisplayActivity.launchCount));
                 } else if (count >= 25) {
-                    AppUtils.showCardToast(fragment.K(),
-                            fragment.m().getString(R.string.usage_count_mid, DisplayActivity.launchCount));
+                    AppUtils.showCardToast(fragment.requireActivity(),
+                            fragment.getResources().getString(R.string.usage_count_mid, DisplayActivity.launchCount));
                 } else if (count >= 10) {
-                    AppUtils.showCardToast(fragment.K(), fragment.n(R.string.usage_count_low));
+                    AppUtils.showCardToast(fragment.requireActivity(), fragment.getString(R.string.usage_count_low));
                 }
                 break;
             }
             case 7:
-                AppUtils.launchWithCreatorTag(fragment.K(), PremiumActivity.class, "FOR_PREMIUM_JJ_ACTIVITY_AGE");
+                AppUtils.launchWithCreatorTag(fragment.requireActivity(), PremiumActivity.class, "FOR_PREMIUM_JJ_ACTIVITY_AGE");
                 break;
             case 8:
-                AppUtils.launchWithCreatorTag(fragment.K(), TutorialActivity.class, "FROM_MAIN_JJ_ACTIVITY_AGE");
+                AppUtils.launchWithCreatorTag(fragment.requireActivity(), TutorialActivity.class, "FROM_MAIN_JJ_ACTIVITY_AGE");
                 break;
             case 9:
-                AppUtils.openUrl(fragment.L(),
+                AppUtils.openUrl(fragment.requireContext(),
                         "https://policy.example/2024/09/privacy-policy-for-age-calculator.html",
-                        fragment.n(R.string.can_not_open_browser));
+                        fragment.getString(R.string.can_not_open_browser));
                 break;
             case 10: {
-                String message = fragment.n(R.string.share_app_text);
-                Bitmap bitmap = BitmapFactory.decodeResource(fragment.m(), R.drawable.age_calculator);
+                String message = fragment.getString(R.string.share_app_text);
+                Bitmap bitmap = BitmapFactory.decodeResource(fragment.getResources(), R.drawable.age_calculator);
                 // The same cache file is overwritten on every share.
-                File file = new File(fragment.K().getCacheDir(), "Age Calculator.png");
+                File file = new File(fragment.requireActivity().getCacheDir(), "Age Calculator.png");
                 try {
                     FileOutputStream outputStream = new FileOutputStream(file);
                     // PNG is lossless, so the quality value 100 is ignored.
@@ -122,7 +122,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     outputStream.close();
                     // getUriForFile throws IllegalArgumentException if the file lies outside the
                     // paths configured for this authority.
-                    Uri contentUri = FileProvider.getUriForFile(fragment.L(), fragment.L().getPackageName() + ".fileprovider", file);
+                    Uri contentUri = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".fileprovider", file);
 
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/png");
@@ -132,23 +132,23 @@ public final class MenuClickListener implements View.OnClickListener {
                     // permission of its own.
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-                    Context shareContext = fragment.L();
-                    Intent chooserIntent = Intent.createChooser(shareIntent, fragment.n(R.string.share_app_with));
-                    String errorMsg = fragment.n(R.string.no_app_found_error);
+                    Context shareContext = fragment.requireContext();
+                    Intent chooserIntent = Intent.createChooser(shareIntent, fragment.getString(R.string.share_app_with));
+                    String errorMsg = fragment.getString(R.string.no_app_found_error);
                     try {
                         shareContext.startActivity(chooserIntent);
                     } catch (ActivityNotFoundException e) {
                         AppUtils.showShortToast(shareContext, errorMsg);
                     }
                 } catch (IOException e) {
-                    AppUtils.showShortToast(fragment.L(), fragment.n(R.string.image_share_error));
+                    AppUtils.showShortToast(fragment.requireContext(), fragment.getString(R.string.image_share_error));
                 }
                 break;
             }
             default:
-                AppUtils.openUrl(fragment.L(),
+                AppUtils.openUrl(fragment.requireContext(),
                         "https://studio.example/support",
-                        fragment.n(R.string.can_not_open_browser));
+                        fragment.getString(R.string.can_not_open_browser));
                 break;
         }
     }

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.app.ActivityOptions;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
  * Menu screen with one card per tool. Each card opens its activity with a scale-up launch that
  * starts from that card.
  */
-public class MenuFragment extends androidx.fragment.app.p_2 {
+public class MenuFragment extends androidx.fragment.app.Fragment {
     public N2.j_2 binding;
 
     /**
@@ -24,7 +25,7 @@ public class MenuFragment extends androidx.fragment.app.p_2 {
      * absent. The inflated layout must contain all of them, or the fragment cannot be created.
      */
     @Override
-    public final View x(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View root = inflater.inflate(2131492928, container, false);
 
@@ -205,10 +206,10 @@ public class MenuFragment extends androidx.fragment.app.p_2 {
 
     /**
      * Starts the target activity with a fixed extra and a scale-up animation that starts at the
-     * centre of the card. h() supplies the context.
+     * centre of the card. getActivity() supplies the context.
      */
     public final void navigateTo(Class activityClass, View sourceCard) {
-        Intent intent = new Intent(h(), activityClass);
+        Intent intent = new Intent(getActivity(), activityClass);
         // Every menu launch carries this same key and value, whichever card was tapped.
         intent.putExtra("FROM_MAIN_JJ_ACTIVITY_AGE", "APP_ACTIVITY_LAUNCHER");
         // Example: a 300 by 200 card starts the animation at (150, 100) inside the card, growing
@@ -218,6 +219,6 @@ public class MenuFragment extends androidx.fragment.app.p_2 {
         int y_res = sourceCard.getHeight() / 2;
         ActivityOptions options = ActivityOptions.makeScaleUpAnimation(sourceCard, x_res, y_res, 0, 0);
         // The options bundle applies only to this one launch.
-        P(intent, options.toBundle());
+        startActivity(intent, options.toBundle());
     }
 }

@@ -40,7 +40,7 @@ public final class SaveFavoriteListener implements View.OnClickListener {
         // A name of only whitespace counts as empty. The dialog stays open so another name can be
         // entered.
         if (trim.isEmpty()) {
-            AppUtils.showShortToast(calculatorFragment.L(), calculatorFragment.n(2131886236));
+            AppUtils.showShortToast(calculatorFragment.requireContext(), calculatorFragment.getString(2131886236));
             return;
         }
         String str = calculatorFragment.dateText;
@@ -53,9 +53,9 @@ public final class SaveFavoriteListener implements View.OnClickListener {
         // insert returns -1 on failure. Either way a toast reports the outcome and the dialog
         // closes.
         if (writableDatabase.insert("favorite", null, contentValues) != -1) {
-            AppUtils.showShortToast(calculatorFragment.L(), calculatorFragment.n(2131886128));
+            AppUtils.showShortToast(calculatorFragment.requireContext(), calculatorFragment.getString(2131886128));
         } else {
-            AppUtils.showShortToast(calculatorFragment.L(), calculatorFragment.n(2131886272));
+            AppUtils.showShortToast(calculatorFragment.requireContext(), calculatorFragment.getString(2131886272));
         }
         this.dialog.dismiss();
     }

@@ -13,7 +13,7 @@ public final class UriCallbackHandler implements UriCallback, Refreshable {
 
     @Override
     public void accept(Uri uri){
-        AppUtils.shareImage(owner.L(), uri);
+        AppUtils.shareImage(owner.requireContext(), uri);
     }
 
     @Override

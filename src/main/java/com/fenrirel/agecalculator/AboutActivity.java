@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.ads.mj;
 
-import f.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.AppUtils;
 import app.handlers.AboutTask;
@@ -27,7 +27,7 @@ import java.util.concurrent.Executors;
  * Builds the about screen from one layout; every listed view is required, and some are only
  * checked for presence, not kept.
  */
-public class AboutActivity extends h {
+public class AboutActivity extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
     public BackgroundTask cardUpdater;

@@ -21,7 +21,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import f.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.AgeDifferenceClickListener;
 import app.handlers.AgeDifferenceLongClickListener;
@@ -48,7 +48,7 @@ import java.util.concurrent.Executors;
 /**
  * Calculates the exact difference between two dates and times.
  */
-public class AgeDifferenceActivity extends h {
+public class AgeDifferenceActivity extends AppCompatActivity {
 
     public static final int DEFAULT_STATE = 0;
     public ActivityBinding binding;
@@ -139,8 +139,8 @@ public class AgeDifferenceActivity extends h {
         AppUtils.verifyInstall(this, "FROM_MAIN_JJ_ACTIVITY_AGE");
         // Start and end use separate launchers, so a result from one picker cannot land in the
         // other field.
-        startPicker = new PickerLauncher(x());
-        endPicker = new PickerLauncher(x());
+        startPicker = new PickerLauncher(getSupportFragmentManager());
+        endPicker = new PickerLauncher(getSupportFragmentManager());
 
         setInitialVisibility();
         setupLongClickClear();

@@ -41,7 +41,7 @@ import com.google.android.gms.internal.ads.YA;
 import com.google.android.gms.internal.ads.gl;
 import com.google.android.material.card.MaterialCardView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.ScreenTaskRunnable;
 import app.handlers.ActionLongClickListener;
@@ -68,7 +68,7 @@ import checks.Checks;
 /**
  * Shows a countdown to the next birthday for an entered birth date.
  */
-public class BirthdayCountdownActivity extends BaseActivity {
+public class BirthdayCountdownActivity extends AppCompatActivity {
 
     public static final int DEFAULT_STATE = 0;
 

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 
-import f.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.EnterKeyListener;
 import app.handlers.AppUtils;
@@ -43,7 +43,7 @@ import java.util.concurrent.Executors;
  * Counts the days between two typed dates, both ends included, minus any Sundays, Saturdays or
  * second and fourth Saturdays the user chooses to exclude.
  */
-public class DaysCounterActivity extends h {
+public class DaysCounterActivity extends AppCompatActivity {
 
     public static final int	NONE = 0;
 	
@@ -206,7 +206,7 @@ public class DaysCounterActivity extends h {
 
             AppUtils.verifyInstall(this, "FROM_MAIN_JJ_ACTIVITY_AGE");
 
-            FragmentManager fragmentManager = x();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             resultsAdapter = new PickerLauncher(fragmentManager);
             // Results stay hidden until the first calculation, and showResult reveals only
             // resultLayout and resultDetails, so resultExtra stays invisible.

@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.Os;
 import com.google.android.gms.internal.ads.S5;
 import com.google.android.material.card.MaterialCardView;
 
-import f.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.AppUtils;
 import app.handlers.AdLoader;
@@ -37,7 +37,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.concurrent.Executors;
 
-public class DaysInYearActivity extends h {
+public class DaysInYearActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -25,7 +25,7 @@ import com.google.android.gms.internal.ads.Yb;
 import com.google.android.gms.internal.ads.c8;
 import com.google.android.gms.internal.ads.l6;
 
-import f.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.AppUtils;
 import app.handlers.DisplayActionRunnable;
@@ -42,7 +42,7 @@ import y1.r_2;
 
 import layouts.DisplayBinding;
 
-public class DisplayActivity extends h {
+public class DisplayActivity extends AppCompatActivity {
     public boolean signedByPlayStore;
     public DisplayBinding binding;
     public static int launchCount = 0;

@@ -25,7 +25,7 @@ import com.google.android.gms.internal.ads.AdPreloader;
 import com.google.android.gms.internal.ads.FactsBinding;
 import com.google.android.material.card.MaterialCardView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.AppUtils;
 import app.handlers.PickerLauncher;
@@ -49,7 +49,7 @@ import java.util.concurrent.Executors;
  * Screen that reads a date, validates it, and lists values derived from the age in days and
  * minutes. The full list is shown only to ageForeverUser.
  */
-public class FactsActivity extends BaseActivity {
+public class FactsActivity extends AppCompatActivity {
 
     public static final int STATE_IDLE = 0;
 

@@ -33,7 +33,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.internal.ads.Kv;
 import com.google.android.material.card.MaterialCardView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.HoroscopeBinding;
 
@@ -49,7 +49,7 @@ import java.util.concurrent.Executors;
  * Screen that maps a typed date of birth to a zodiac sign and loads that sign's horoscope. It
  * listens for connectivity changes for as long as the activity exists.
  */
-public class HoroscopeActivity extends BaseActivity {
+public class HoroscopeActivity extends AppCompatActivity {
 
     public HoroscopeBinding binding;
     public static final int INITIAL_VALUE = 0x00000000;

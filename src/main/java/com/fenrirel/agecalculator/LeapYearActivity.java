@@ -25,7 +25,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import callbacks.LeapYearTask;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.LeapYearBinding;
 
@@ -34,7 +34,7 @@ import java.util.concurrent.Executors;
 /**
  * Screen that reports whether a year is a leap year and lists the leap years after and before it.
  */
-public class LeapYearActivity extends BaseActivity {
+public class LeapYearActivity extends AppCompatActivity {
 
     public LeapYearBinding binding;
     public static final int DEFAULT_STATE = 0x00000000;

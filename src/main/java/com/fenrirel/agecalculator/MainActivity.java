@@ -17,7 +17,7 @@ import androidx.fragment.app.z_2;
 import androidx.viewpager2.adapter.b_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.internal.ads.Os;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -47,7 +47,7 @@ import updateservice.UpdateService;
 
 import views.ViewFinder;
 
-public class MainActivity extends BaseActivity {
+public class MainActivity extends AppCompatActivity {
   public static final int DEFAULT_FLAGS = 0;
   public Os binding;
   public UpdateManager updateManager;
@@ -144,7 +144,7 @@ public class MainActivity extends BaseActivity {
         appUpdateInfoTask.listeners.add(relay);
         appUpdateInfoTask.flushIfComplete();
 
-        backDispatcher().addCallback(this, new z_2(this, 2));
+        getOnBackPressedDispatcher().addCallback(this, new z_2(this, 2));
         // This runs on every creation, so the screen can't be captured unless applySecureFlag is
         // later called with a non-zero mode.
         applySecureFlag(0);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import tasks.BackgroundTask;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.internal.ads.mj;
 import com.google.android.material.card.MaterialCardView;
@@ -36,7 +36,7 @@ import java.util.concurrent.Executors;
 
 import views.ViewFinder;
 
-public class PlanetaryAgeActivity extends BaseActivity {
+public class PlanetaryAgeActivity extends AppCompatActivity {
   /**
    * Orbital periods in Earth years, keyed by the exact strings computeAges receives. A name that
    * isn't a key here makes computeAges throw. LinkedHashMap keeps the insertion order shown.

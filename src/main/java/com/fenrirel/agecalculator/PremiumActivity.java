@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.billing.BillingAdsHost;
 
@@ -29,7 +29,7 @@ import views.ViewFinder;
  * Setup needs every listed view. If one is absent, onCreate throws a NullPointerException naming
  * the first one, before any listener or receiver is attached.
  */
-public class PremiumActivity extends BaseActivity {
+public class PremiumActivity extends AppCompatActivity {
   public static final int UNUSED_FLAGS = 0;
   public lj binding;
   /**

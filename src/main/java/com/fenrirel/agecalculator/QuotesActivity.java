@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.AppUtils;
 import app.handlers.QuotesClickListener;
@@ -27,7 +27,7 @@ import dialog.DialogBinding;
  * Shows one wish category chosen by the caller. The category string sets both the title and the
  * header icon.
  */
-public class QuotesActivity extends BaseActivity {
+public class QuotesActivity extends AppCompatActivity {
 
     public static final int NONE = 0;
     public String wishCategory;

@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.AdLoader;
 import app.handlers.AppUtils;
@@ -34,7 +34,7 @@ import java.time.LocalTime;
 import java.time.format.DateTimeParseException;
 import java.util.concurrent.Executors;
 
-public class TimeCounterActivity extends BaseActivity {
+public class TimeCounterActivity extends AppCompatActivity {
     public static final int NONE = 0;
     public DaysCounterBinding binding;
     public PickerLauncher fragmentHelper;

@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.AppUtils;
 import app.handlers.TutorialClickListener;
@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
  * Help screen. Besides the back button, only the promo card and the ad container depend on user
  * state.
  */
-public class TutorialActivity extends BaseActivity {
+public class TutorialActivity extends AppCompatActivity {
     public static final int NONE = 0;
     public TutorialBinding binding;
     public BackgroundTask adHelper;

@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.AppUtils;
 import app.handlers.WishesTask;
@@ -32,7 +32,7 @@ import java.util.concurrent.Executors;
  * Screen that shows a fixed list of wishes, each a text resource paired with an image. Ads are
  * loaded only when neither DisplayActivity flag is set.
  */
-public class WishesActivity extends h {
+public class WishesActivity extends AppCompatActivity {
 
     public static final int INITIAL_VALUE = 0;
     public CardBinding binding;

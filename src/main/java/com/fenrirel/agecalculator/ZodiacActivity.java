@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.internal.ads.Kv;
 import com.google.android.material.card.MaterialCardView;
 
-import f.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.AppUtils;
 import app.handlers.PickerLauncher;
@@ -36,7 +36,7 @@ import java.util.concurrent.Executors;
  * Screen that takes a date and shows the matching zodiac sign's image and name. An ad may be shown
  * first when neither DisplayActivity flag is set.
  */
-public class ZodiacActivity extends h {
+public class ZodiacActivity extends AppCompatActivity {
 
     public static final int INITIAL_VALUE = 0;
     public LeapYearBinding binding;
@@ -111,7 +111,7 @@ public class ZodiacActivity extends h {
                                                                         setContentView(layout);
                                                                         AppUtils.verifyInstall(this, "FROM_MAIN_JJ_ACTIVITY_AGE");
 
-                                                                        pagerAdapter = new PickerLauncher(x());
+                                                                        pagerAdapter = new PickerLauncher(getSupportFragmentManager());
 
                                                                         ((ImageView) binding.titleIcon).setVisibility(View.INVISIBLE);
 

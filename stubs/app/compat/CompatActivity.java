@@ -1,4 +1,0 @@
-// Thin class under a recovered name of androidx.appcompat.app.AppCompatActivity (f.h).
-package app.compat;
-
-public class CompatActivity extends f.h {}
