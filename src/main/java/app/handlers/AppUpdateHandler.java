@@ -3,11 +3,12 @@ package app.handlers;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.fenrirel.agecalculator.MainActivity;
 import com.fenrirel.agecalculator.R;
 
-public final class AppUpdateHandler implements m2.d, I2.k_2{
+public final class AppUpdateHandler implements m2.d, BottomNavigationView.OnNavigationItemSelectedListener{
     public final MainActivity activity;
 
     public AppUpdateHandler(MainActivity activity){

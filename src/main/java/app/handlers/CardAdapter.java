@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.card.MaterialCardView;
 import com.fenrirel.agecalculator.R;
 
@@ -23,7 +25,7 @@ import views.ViewFinder;
  * LabeledValue entries in clickable icon cards. Holders and items must match the mode, or the
  * casts fail.
  */
-public final class CardAdapter extends k0.F_2 {
+public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0: fact cards, 1: clickable icon cards
     public final int mode;
     public final Context context;
@@ -54,7 +56,7 @@ public final class CardAdapter extends k0.F_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Both modes count the same items list.
         switch (mode) {
             case 0:
@@ -65,7 +67,7 @@ public final class CardAdapter extends k0.F_2 {
     }
 
     @Override
-    public final void e(k0.d0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch (this.mode) {
             case 0:
                 FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) viewHolder;
@@ -90,7 +92,7 @@ public final class CardAdapter extends k0.F_2 {
     }
 
     @Override
-    public final k0.d0_2 f(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (mode) {
             case 0:
                 // Each lookup stores its id in i2 before the null check, so the exception names

@@ -4,10 +4,12 @@ import com.google.android.material.card.MaterialCardView;
 
 import layouts.DialogBinding;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Holder for a fact card. The root of the binding must be a MaterialCardView.
  */
-public final class FavoriteViewHolder extends k0.d0_2 {
+public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
     public final DialogBinding binding;
 
     public FavoriteViewHolder(DialogBinding dialogBinding) {

@@ -4,11 +4,13 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Adapter with one full-size view per row of gradientColors, each painted with a two-colour,
  * top-to-bottom gradient.
  */
-public final class GradientAdapter extends k0.F_2 {
+public final class GradientAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Each row holds a start colour and an end colour. The number of rows sets the item count.
      */
@@ -41,12 +43,12 @@ public final class GradientAdapter extends k0.F_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return gradientColors.length;
     }
 
     @Override
-    public final void e(k0.d0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         GradientViewHolder gradientViewHolder = (GradientViewHolder) viewHolder;
         GradientDrawable gradientDrawable;
         if (this.dark) {
@@ -59,11 +61,11 @@ public final class GradientAdapter extends k0.F_2 {
             int[] iArr2 = this.gradientColors[0];
             gradientDrawable = new GradientDrawable(orientation2, new int[]{iArr2[0], iArr2[1]});
         }
-        gradientViewHolder.a.setBackground(gradientDrawable);
+        gradientViewHolder.itemView.setBackground(gradientDrawable);
     }
 
     @Override
-    public final k0.d0_2 f(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The view is built in code, so creating it involves no layout resource and no view lookup
         // that could fail.
         View view = new View(viewGroup.getContext());

@@ -1,6 +1,6 @@
 package app.handlers;
 
-import androidx.viewpager2.adapter.e_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.fenrirel.agecalculator.MainActivity;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Pages in order: calculator, menu, favourites, home. The favourites page holds the same
  * calculator instance, so opening a favourite fills that page.
  */
-public final class MainPagerAdapter extends e_2 {
+public final class MainPagerAdapter extends FragmentStateAdapter {
     public final ArrayList fragments = new ArrayList();
 
     public MainPagerAdapter(MainActivity mainActivity) {
@@ -25,7 +25,7 @@ public final class MainPagerAdapter extends e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.fragments.size();
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrirel.agecalculator.R;
 import com.google.android.gms.internal.ads.rd;
@@ -32,7 +33,7 @@ import views.ViewFinder;
  * The shape of items depends on the mode. Modes 0 and 1 hold a List and any other mode holds a
  * JSONArray, so every read casts items by mode.
  */
-public final class MultiViewAdapter extends k0.F_2 {
+public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0: wish items, 1: planet cards with footers, 2: quotes from a JSON array
     public final int viewType;
 
@@ -57,7 +58,7 @@ public final class MultiViewAdapter extends k0.F_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return ((List) this.items).size();
@@ -70,19 +71,19 @@ public final class MultiViewAdapter extends k0.F_2 {
     }
 
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         switch (this.viewType) {
             case 1:
                 ListItem listItem = (ListItem) ((List) this.items).get(i);
                 return listItem.highlighted ? 1 : 0;
             default:
                 // Modes 0 and 2 keep the superclass result for every position.
-                return super.c(i);
+                return super.getItemViewType(i);
         }
     }
 
     @Override
-    public final void e(k0.d0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch (this.viewType) {
             case 0:
                 ActionViewHolder actionViewHolder = (ActionViewHolder) viewHolder;
@@ -151,7 +152,7 @@ public final class MultiViewAdapter extends k0.F_2 {
     }
 
     @Override
-    public final k0.d0_2 f(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0:
                 View wishView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.wish, viewGroup, false);

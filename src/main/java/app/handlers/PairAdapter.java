@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrirel.agecalculator.R;
 
@@ -18,7 +19,7 @@ import views.ViewFinder;
 /**
  * Adapter showing each Pair as two text fields.
  */
-public final class PairAdapter extends k0.F_2 {
+public final class PairAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList pairs;
 
     public PairAdapter(ArrayList result) {
@@ -27,12 +28,12 @@ public final class PairAdapter extends k0.F_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.pairs.size();
     }
 
     @Override
-    public final void e(k0.d0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PairViewHolder pairViewHolder = (PairViewHolder) viewHolder;
         Pair pair = (Pair) this.pairs.get(i);
         BackgroundTask backgroundTask = pairViewHolder.binding;
@@ -41,7 +42,7 @@ public final class PairAdapter extends k0.F_2 {
     }
 
     @Override
-    public final k0.d0_2 f(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492942, viewGroup, false);
         // i2 tracks the current lookup, so the exception names the first missing view.
         int i2 = R.id.pair_first;

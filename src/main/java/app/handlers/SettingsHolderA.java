@@ -1,8 +1,10 @@
 package app.handlers;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cards.IconCardBinding;
 
-public final class SettingsHolderA extends k0.d0_2{
+public final class SettingsHolderA extends RecyclerView.ViewHolder {
 
     /**
      * Kept so the item's views stay reachable after the root goes to the superclass.
