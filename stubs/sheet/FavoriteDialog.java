@@ -5,8 +5,9 @@ import android.content.Context;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public class FavoriteDialog extends dialogs.FavoriteDialog {
+public class FavoriteDialog extends BottomSheetDialog {
     public EdgeToEdgeCallback edgeToEdgeCallback;
     public BottomSheetBehavior behavior;
     public View container;

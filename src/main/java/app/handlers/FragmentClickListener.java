@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.ads.jo;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.fenrirel.agecalculator.DisplayActivity;
 import com.fenrirel.agecalculator.R;
-import dialogs.FavoriteDialog;
 import layouts.DialogBinding;
 import listeners.DismissClickListener;
 
@@ -105,7 +105,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     } else {
                         // create dialog
                         DialogBinding dialogBinding = DialogBinding.inflate(LayoutInflater.from(f.requireContext()), f.binding.root);
-                        FavoriteDialog dialog = new FavoriteDialog(f.requireContext());
+                        BottomSheetDialog dialog = new BottomSheetDialog(f.requireContext());
                         dialog.setContentView((ConstraintLayout) dialogBinding.root);
 
                         // show the number of saved favorites

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
+import views.ViewFinder;
+
 /**
  * Menu screen with one card per tool. Each card opens its activity with a scale-up launch that
  * starts from that card.
@@ -34,91 +36,91 @@ public class MenuFragment extends androidx.fragment.app.Fragment {
         int id = 2131296749;
         // Text and image views are only checked for presence and are never kept. Only the root and
         // the eleven cards go into the binding.
-        if (((TextView) E3.k_2.i(root, 2131296749)) != null) {
+        if (ViewFinder.findChildViewById(root, 2131296749) != null) {
             id = 2131296750;
-            if (((TextView) E3.k_2.i(root, 2131296750)) != null) {
+            if (ViewFinder.findChildViewById(root, 2131296750) != null) {
                 id = 2131296751;
                 // Cards are held as locals and written to the binding only after every check has
                 // passed. A failed check therefore never leaves a half-filled binding.
-                MaterialCardView factsCard = (MaterialCardView) E3.k_2.i(root, 2131296751);
+                MaterialCardView factsCard = (MaterialCardView) ViewFinder.findChildViewById(root, 2131296751);
                 if (factsCard != null) {
                     id = 2131296752;
-                    MaterialCardView wishesCard = (MaterialCardView) E3.k_2.i(root, 2131296752);
+                    MaterialCardView wishesCard = (MaterialCardView) ViewFinder.findChildViewById(root, 2131296752);
                     if (wishesCard != null) {
                         id = 2131296753;
-                        if (((TextView) E3.k_2.i(root, 2131296753)) != null) {
+                        if (ViewFinder.findChildViewById(root, 2131296753) != null) {
                             id = 2131296754;
-                            if (((ImageView) E3.k_2.i(root, 2131296754)) != null) {
+                            if (ViewFinder.findChildViewById(root, 2131296754) != null) {
                                 id = 2131296755;
-                                if (((ImageView) E3.k_2.i(root, 2131296755)) != null) {
+                                if (ViewFinder.findChildViewById(root, 2131296755) != null) {
                                     id = 2131296970;
-                                    if (((TextView) E3.k_2.i(root, 2131296970)) != null) {
+                                    if (ViewFinder.findChildViewById(root, 2131296970) != null) {
                                         id = 2131296977;
                                         // The order of lookups decides which missing view gets
                                         // reported first. It does not decide how the cards are
                                         // used later.
-                                        MaterialCardView ageDifferenceCard = (MaterialCardView) E3.k_2.i(root, 2131296977);
+                                        MaterialCardView ageDifferenceCard = (MaterialCardView) ViewFinder.findChildViewById(root, 2131296977);
                                         if (ageDifferenceCard != null) {
                                             id = 2131296978;
-                                            MaterialCardView birthdayCountdownCard = (MaterialCardView) E3.k_2.i(root, 2131296978);
+                                            MaterialCardView birthdayCountdownCard = (MaterialCardView) ViewFinder.findChildViewById(root, 2131296978);
                                             if (birthdayCountdownCard != null) {
                                                 id = 2131296979;
-                                                MaterialCardView daysCounterCard = (MaterialCardView) E3.k_2.i(root, 2131296979);
+                                                MaterialCardView daysCounterCard = (MaterialCardView) ViewFinder.findChildViewById(root, 2131296979);
                                                 if (daysCounterCard != null) {
                                                     id = 2131296980;
-                                                    MaterialCardView daysInYearCard = (MaterialCardView) E3.k_2.i(root, 2131296980);
+                                                    MaterialCardView daysInYearCard = (MaterialCardView) ViewFinder.findChildViewById(root, 2131296980);
                                                     if (daysInYearCard != null) {
                                                         id = 2131296981;
-                                                        MaterialCardView horoscopeCard = (MaterialCardView) E3.k_2.i(root, 2131296981);
+                                                        MaterialCardView horoscopeCard = (MaterialCardView) ViewFinder.findChildViewById(root, 2131296981);
                                                         if (horoscopeCard != null) {
                                                             id = 2131296982;
-                                                            MaterialCardView leapYearCard = (MaterialCardView) E3.k_2.i(root, 2131296982);
+                                                            MaterialCardView leapYearCard = (MaterialCardView) ViewFinder.findChildViewById(root, 2131296982);
                                                             if (leapYearCard != null) {
                                                                 id = 2131296983;
-                                                                MaterialCardView planetaryAgeCard = (MaterialCardView) E3.k_2.i(root, 2131296983);
+                                                                MaterialCardView planetaryAgeCard = (MaterialCardView) ViewFinder.findChildViewById(root, 2131296983);
                                                                 if (planetaryAgeCard != null) {
                                                                     id = 2131296984;
-                                                                    MaterialCardView timeCounterCard = (MaterialCardView) E3.k_2.i(root, 2131296984);
+                                                                    MaterialCardView timeCounterCard = (MaterialCardView) ViewFinder.findChildViewById(root, 2131296984);
                                                                     if (timeCounterCard != null) {
                                                                         id = 2131296985;
-                                                                        MaterialCardView zodiacCard = (MaterialCardView) E3.k_2.i(root, 2131296985);
+                                                                        MaterialCardView zodiacCard = (MaterialCardView) ViewFinder.findChildViewById(root, 2131296985);
                                                                         if (zodiacCard != null) {
                                                                             id = 2131296986;
-                                                                            if (((ImageView) E3.k_2.i(root, 2131296986)) != null) {
+                                                                            if (ViewFinder.findChildViewById(root, 2131296986) != null) {
                                                                                 id = 2131296987;
-                                                                                if (((ImageView) E3.k_2.i(root, 2131296987)) != null) {
+                                                                                if (ViewFinder.findChildViewById(root, 2131296987) != null) {
                                                                                     id = 2131296988;
-                                                                                    if (((ImageView) E3.k_2.i(root, 2131296988)) != null) {
+                                                                                    if (ViewFinder.findChildViewById(root, 2131296988) != null) {
                                                                                         id = 2131296989;
-                                                                                        if (((ImageView) E3.k_2.i(root, 2131296989)) != null) {
+                                                                                        if (ViewFinder.findChildViewById(root, 2131296989) != null) {
                                                                                             id = 2131296990;
-                                                                                            if (((ImageView) E3.k_2.i(root, 2131296990)) != null) {
+                                                                                            if (ViewFinder.findChildViewById(root, 2131296990) != null) {
                                                                                                 id = 2131296991;
-                                                                                                if (((ImageView) E3.k_2.i(root, 2131296991)) != null) {
+                                                                                                if (ViewFinder.findChildViewById(root, 2131296991) != null) {
                                                                                                     id = 2131296992;
-                                                                                                    if (((ImageView) E3.k_2.i(root, 2131296992)) != null) {
+                                                                                                    if (ViewFinder.findChildViewById(root, 2131296992) != null) {
                                                                                                         id = 2131296993;
-                                                                                                        if (((ImageView) E3.k_2.i(root, 2131296993)) != null) {
+                                                                                                        if (ViewFinder.findChildViewById(root, 2131296993) != null) {
                                                                                                             id = 2131296994;
-                                                                                                            if (((ImageView) E3.k_2.i(root, 2131296994)) != null) {
+                                                                                                            if (ViewFinder.findChildViewById(root, 2131296994) != null) {
                                                                                                                 id = 2131296995;
-                                                                                                                if (((TextView) E3.k_2.i(root, 2131296995)) != null) {
+                                                                                                                if (ViewFinder.findChildViewById(root, 2131296995) != null) {
                                                                                                                     id = 2131296996;
-                                                                                                                    if (((TextView) E3.k_2.i(root, 2131296996)) != null) {
+                                                                                                                    if (ViewFinder.findChildViewById(root, 2131296996) != null) {
                                                                                                                         id = 2131296997;
-                                                                                                                        if (((TextView) E3.k_2.i(root, 2131296997)) != null) {
+                                                                                                                        if (ViewFinder.findChildViewById(root, 2131296997) != null) {
                                                                                                                             id = 2131296998;
-                                                                                                                            if (((TextView) E3.k_2.i(root, 2131296998)) != null) {
+                                                                                                                            if (ViewFinder.findChildViewById(root, 2131296998) != null) {
                                                                                                                                 id = 2131296999;
-                                                                                                                                if (((TextView) E3.k_2.i(root, 2131296999)) != null) {
+                                                                                                                                if (ViewFinder.findChildViewById(root, 2131296999) != null) {
                                                                                                                                     id = 2131297000;
-                                                                                                                                    if (((TextView) E3.k_2.i(root, 2131297000)) != null) {
+                                                                                                                                    if (ViewFinder.findChildViewById(root, 2131297000) != null) {
                                                                                                                                         id = 2131297001;
-                                                                                                                                        if (((TextView) E3.k_2.i(root, 2131297001)) != null) {
+                                                                                                                                        if (ViewFinder.findChildViewById(root, 2131297001) != null) {
                                                                                                                                             id = 2131297002;
-                                                                                                                                            if (((TextView) E3.k_2.i(root, 2131297002)) != null) {
+                                                                                                                                            if (ViewFinder.findChildViewById(root, 2131297002) != null) {
                                                                                                                                                 id = 2131297003;
-                                                                                                                                                if (((TextView) E3.k_2.i(root, 2131297003)) != null) {
+                                                                                                                                                if (ViewFinder.findChildViewById(root, 2131297003) != null) {
                                                                                                                                                     // Reached only when every lookup succeeded. The
                                                                                                                                                     // inflated root must be a ConstraintLayout, or this
                                                                                                                                                     // cast throws ClassCastException.

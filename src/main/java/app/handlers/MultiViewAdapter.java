@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrirel.agecalculator.R;
@@ -116,7 +117,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // Names missing from the table, including a null name, give null here and fall
                     // back to the white resource color.
                     Integer color = (Integer) colors.get(listItem.name);
-                    textView.setTextColor(color != null ? color.intValue() : C.b_2.a(this.context, R.color.white));
+                    textView.setTextColor(color != null ? color.intValue() : ContextCompat.getColor(this.context, R.color.white));
                     ((TextView) cardBinding.subtitle).setText(listItem.subtitle);
                     ((TextView) cardBinding.detail).setText(listItem.detail);
                     ((TextView) cardBinding.extra).setText(listItem.extra);
@@ -233,7 +234,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Padding is in raw pixels, while setTextSize(float) takes sp.
                 footerView.setPadding(20, 65, 20, 55);
                 footerView.setTextSize(23.0f);
-                footerView.setTextColor(C.b_2.a(viewGroup.getContext(), R.color.c18));
+                footerView.setTextColor(ContextCompat.getColor(viewGroup.getContext(), R.color.c18));
                 // Style 1 is Typeface.BOLD.
                 footerView.setTypeface(Typeface.create("sans-serif-light", 1));
                 footerView.setGravity(1);

@@ -6,11 +6,11 @@ import android.text.Editable;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.jo;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.Objects;
 
-import dialogs.FavoriteDialog;
 import layouts.DialogBinding;
 
 /**
@@ -20,9 +20,9 @@ public final class SaveFavoriteListener implements View.OnClickListener {
     public final CalculatorFragment fragment;
     public final DialogBinding binding;
     public final jo database;
-    public final FavoriteDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public SaveFavoriteListener(CalculatorFragment calculatorFragment, DialogBinding dialogBinding, jo helper, FavoriteDialog favoriteDialog) {
+    public SaveFavoriteListener(CalculatorFragment calculatorFragment, DialogBinding dialogBinding, jo helper, BottomSheetDialog favoriteDialog) {
         this.fragment = calculatorFragment;
         this.binding = dialogBinding;
         this.database = helper;

@@ -5,6 +5,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.fenrirel.agecalculator.R;
 
 public final class TextColorWatcher implements TextWatcher{
@@ -28,6 +30,6 @@ public final class TextColorWatcher implements TextWatcher{
     public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2){
         // Any text change resets the color to c_normal, whether from typing, pasting or setText in
         // code. The other two callbacks do nothing.
-        this.view.setTextColor(C.b_2.a(this.activity, R.color.c_normal));
+        this.view.setTextColor(ContextCompat.getColor(this.activity, R.color.c_normal));
     }
 }

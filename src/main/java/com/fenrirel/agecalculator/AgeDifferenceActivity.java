@@ -2,10 +2,6 @@ package com.fenrirel.agecalculator;
 
 import tasks.BackgroundTask;
 
-import C.b_2;
-
-import E3.k_2;
-
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -16,12 +12,15 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import views.ViewFinder;
 
 import app.handlers.AgeDifferenceClickListener;
 import app.handlers.AgeDifferenceLongClickListener;
@@ -170,7 +169,7 @@ public class AgeDifferenceActivity extends AppCompatActivity {
      * existing view.
      */
     private static View requireView(View root, int id) {
-        View child = k_2.i(root, id);
+        View child = ViewFinder.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
@@ -327,8 +326,8 @@ public class AgeDifferenceActivity extends AppCompatActivity {
 
         binding.startLabelText.setText(oStr);
         binding.endLabelText.setText(nStr);
-        binding.startTimeText.setTextColor(b_2.a(this, R.color.text_primary));
-        binding.endTimeText.setTextColor(b_2.a(this, R.color.text_primary));
+        binding.startTimeText.setTextColor(ContextCompat.getColor(this, R.color.text_primary));
+        binding.endTimeText.setTextColor(ContextCompat.getColor(this, R.color.text_primary));
         String diff;
         // The summary always names the earlier endpoint first. The label texts above stay tied to
         // their own fields, though.

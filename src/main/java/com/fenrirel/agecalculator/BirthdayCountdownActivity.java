@@ -30,11 +30,11 @@ import androidx.activity.t_2;
 import androidx.activity.u_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.D_2;
 import androidx.fragment.app.z_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.YA;
@@ -85,7 +85,7 @@ public class BirthdayCountdownActivity extends AppCompatActivity {
      * Registered as a field initializer so it happens before the activity is started, which
      * registerForActivityResult requires.
      */
-    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new D_2(2), new ResultCallback((Object) this));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this));
 
     /**
      * Declared false; nothing in this class sets or reads it.

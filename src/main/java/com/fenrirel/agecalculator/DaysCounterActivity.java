@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 
@@ -350,11 +351,11 @@ public class DaysCounterActivity extends AppCompatActivity {
     public final void updateChipStyle(Chip chip, boolean isChecked, int checkedTextRes, int uncheckedTextRes) {
         if (isChecked) {
             chip.setChipStrokeColorResource(R.color.colorAccent);
-            chip.setTextColor(C.b_2.a(this, R.color.colorAccent));
+            chip.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
             chip.setText(checkedTextRes);
         } else {
             chip.setChipStrokeColorResource(R.color.grayText);
-            chip.setTextColor(C.b_2.a(this, R.color.grayText));
+            chip.setTextColor(ContextCompat.getColor(this, R.color.grayText));
             chip.setText(uncheckedTextRes);
         }
     }

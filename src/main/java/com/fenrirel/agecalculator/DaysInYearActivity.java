@@ -23,6 +23,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import views.ViewFinder;
+
 import app.handlers.AppUtils;
 import app.handlers.AdLoader;
 import app.handlers.DaysInYearClickListener;
@@ -57,46 +59,46 @@ public class DaysInYearActivity extends AppCompatActivity {
         // Bind the layout's views; a missing view ends in the exception below
         bind: {
             missingId = 2131296354;
-            ImageView imageView = (ImageView) E3.k_2.i(root, missingId);
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(root, missingId);
             if (imageView == null) break bind;
             missingId = 2131296392;
-            Button button = (Button) E3.k_2.i(root, missingId);
+            Button button = (Button) ViewFinder.findChildViewById(root, missingId);
             if (button == null) break bind;
             missingId = 2131296428;
             // Some views are only required to exist and are not kept in the binding; a missing one
             // still aborts onCreate.
-            if ((TextView) E3.k_2.i(root, missingId) == null) break bind;
+            if (ViewFinder.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131296432;
-            CardView adCard = (CardView) E3.k_2.i(root, missingId);
+            CardView adCard = (CardView) ViewFinder.findChildViewById(root, missingId);
             if (adCard == null) break bind;
             missingId = 2131296455;
-            CardView resultCard = (CardView) E3.k_2.i(root, missingId);
+            CardView resultCard = (CardView) ViewFinder.findChildViewById(root, missingId);
             if (resultCard == null) break bind;
             missingId = 2131296456;
-            TextView resultText = (TextView) E3.k_2.i(root, missingId);
+            TextView resultText = (TextView) ViewFinder.findChildViewById(root, missingId);
             if (resultText == null) break bind;
             missingId = 2131296495;
-            View focusView = E3.k_2.i(root, missingId);
+            View focusView = ViewFinder.findChildViewById(root, missingId);
             if (focusView == null) break bind;
             missingId = 2131296572;
-            ImageView resultImage = (ImageView) E3.k_2.i(root, missingId);
+            ImageView resultImage = (ImageView) ViewFinder.findChildViewById(root, missingId);
             if (resultImage == null) break bind;
             missingId = 2131296605;
-            if ((ConstraintLayout) E3.k_2.i(root, missingId) == null) break bind;
+            if (ViewFinder.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131296672;
-            CardView listCard = (CardView) E3.k_2.i(root, missingId);
+            CardView listCard = (CardView) ViewFinder.findChildViewById(root, missingId);
             if (listCard == null) break bind;
             missingId = 2131296673;
-            RecyclerView recyclerView = (RecyclerView) E3.k_2.i(root, missingId);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, missingId);
             if (recyclerView == null) break bind;
             missingId = 2131296818;
-            if ((NestedScrollView) E3.k_2.i(root, missingId) == null) break bind;
+            if (ViewFinder.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131296970;
-            if ((TextView) E3.k_2.i(root, missingId) == null) break bind;
+            if (ViewFinder.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131297082;
-            if ((MaterialCardView) E3.k_2.i(root, missingId) == null) break bind;
+            if (ViewFinder.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131297083;
-            EditText yearInput = (EditText) E3.k_2.i(root, missingId);
+            EditText yearInput = (EditText) ViewFinder.findChildViewById(root, missingId);
             if (yearInput == null) break bind;
 
             ConstraintLayout layout = (ConstraintLayout) root;

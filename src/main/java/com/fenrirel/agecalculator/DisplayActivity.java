@@ -1,7 +1,5 @@
 package com.fenrirel.agecalculator;
 
-import E3.k_2;
-
 import U1.y_2;
 
 import V0.c_2;
@@ -26,6 +24,8 @@ import com.google.android.gms.internal.ads.c8;
 import com.google.android.gms.internal.ads.l6;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import views.ViewFinder;
 
 import app.handlers.AppUtils;
 import app.handlers.DisplayActionRunnable;
@@ -60,16 +60,16 @@ public class DisplayActivity extends AppCompatActivity {
             // missingId is updated before each lookup so the exception names the first missing
             // view.
             missingId = 2131296485;
-            Button button = (Button) k_2.i(root, missingId);
+            Button button = (Button) ViewFinder.findChildViewById(root, missingId);
             if (button == null) break bind;
             missingId = 2131296614;
-            ImageView imageView = (ImageView) k_2.i(root, missingId);
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(root, missingId);
             if (imageView == null) break bind;
             missingId = 2131296629;
-            LottieAnimationView animationView = (LottieAnimationView) k_2.i(root, missingId);
+            LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findChildViewById(root, missingId);
             if (animationView == null) break bind;
             missingId = 2131297037;
-            TextView textView = (TextView) k_2.i(root, missingId);
+            TextView textView = (TextView) ViewFinder.findChildViewById(root, missingId);
             if (textView == null) break bind;
 
             ConstraintLayout layout = (ConstraintLayout) root;

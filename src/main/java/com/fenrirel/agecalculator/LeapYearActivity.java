@@ -6,8 +6,6 @@ import app.handlers.LeapYearClickListener;
 
 import tasks.BackgroundTask;
 
-import C.b_2;
-
 import views.ViewFinder;
 
 import android.os.Bundle;
@@ -19,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -107,7 +106,7 @@ public class LeapYearActivity extends AppCompatActivity {
         binding.resultText.setText(String.format(getString(R.string.year_is_leap_year),
                 year, getString(isLeapYear ? R.string.a_leap_year : R.string.not_a_leap_year)));
         int color = isLeapYear ? R.color.md_theme_dark_tertiary : R.color.md_theme_light_error;
-        binding.resultText.setTextColor(b_2.a(this, color));
+        binding.resultText.setTextColor(ContextCompat.getColor(this, color));
         ((TextView)binding.nextYearsTitle).setText(getString(isLeapYear ? R.string.the_next_four_leap_years : R.string.the_next_four_years));
         binding.nextYearsText.setText(formatYears(leapYears));
         ((TextView)binding.previousYearsText).setText(formatYears(previousYears));
