@@ -1,33 +1,32 @@
 package app.handlers;
 
-import com.google.android.gms.internal.ads.Yb;
 import com.fenrirel.agecalculator.DisplayActivity;
 import com.fenrirel.agecalculator.MainActivity;
 
 /**
- * Both callbacks do the same thing: clear holder.b, open MainActivity with the display tag, then
- * set holder.c to null. activityHolder.l must be a DisplayActivity.
+ * Both callbacks do the same thing: clear holder.isShowing, open MainActivity with the display tag, then
+ * set holder.ad to null. activityHolder.activity must be a DisplayActivity.
  */
 public final class AdDismissCallback extends s1.q_2 {
-    public final Yb holder;
-    public final P0.d activityHolder;
+    public final AppOpenAdState holder;
+    public final OpenMainTask activityHolder;
 
-    public AdDismissCallback(Yb holder, P0.d activityHolder) {
+    public AdDismissCallback(AppOpenAdState holder, OpenMainTask activityHolder) {
         this.holder = holder;
         this.activityHolder = activityHolder;
     }
 
     @Override
     public final void a() {
-        holder.b = false;
-        AppUtils.launchWithCreatorTag((DisplayActivity) activityHolder.l, MainActivity.class, "FROM_DISPLAY_JJ_ACTIVITY_AGE");
-        holder.c = null;
+        holder.isShowing = false;
+        AppUtils.launchWithCreatorTag((DisplayActivity) activityHolder.activity, MainActivity.class, "FROM_DISPLAY_JJ_ACTIVITY_AGE");
+        holder.ad = null;
     }
 
     @Override
     public final void c() {
-        holder.b = false;
-        AppUtils.launchWithCreatorTag((DisplayActivity) activityHolder.l, MainActivity.class, "FROM_DISPLAY_JJ_ACTIVITY_AGE");
-        holder.c = null;
+        holder.isShowing = false;
+        AppUtils.launchWithCreatorTag((DisplayActivity) activityHolder.activity, MainActivity.class, "FROM_DISPLAY_JJ_ACTIVITY_AGE");
+        holder.ad = null;
     }
 }

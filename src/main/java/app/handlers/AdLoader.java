@@ -19,7 +19,7 @@ public final class AdLoader {
 
     public AdLoader(Context context) {
         this.context = context;
-        ((Activity) context).runOnUiThread(new B.a_2(this, 12));
+        ((Activity) context).runOnUiThread(new RewardedAdLoadTask(this, 12));
     }
 
     public final void show() {
@@ -29,7 +29,7 @@ public final class AdLoader {
             rewardedAd.b((Activity) context);
             D1.a_2 rewardedAd = this.rewardedAd;
 
-            com.google.ads.mediation.d rewardListener = new com.google.ads.mediation.d(this, 1);
+            RewardEarnedListener rewardListener = new RewardEarnedListener(this, 1);
             ea adImpl = (ea) rewardedAd;
             try {
                 y1.J_2 client = adImpl.c;

@@ -1,21 +1,21 @@
 package app.handlers;
 
-import com.google.android.gms.internal.ads.Kv;
 import com.google.android.gms.internal.ads.fd;
 
 /**
- * Stores a loaded ad in owner.m. Load failures are ignored, which leaves m as it was.
+ * Stores a loaded ad in owner.appOpenAd. Load failures are ignored, which leaves appOpenAd as it
+ * was.
  */
 public final class AppOpenLoadCallback extends D1.b_2 {
-    public final Kv owner;
+    public final RewardedAdPreloader owner;
 
-    public AppOpenLoadCallback(Kv owner) {
+    public AppOpenLoadCallback(RewardedAdPreloader owner) {
         this.owner = owner;
     }
 
     @Override
     public final void d(Object appOpenAd) {
-        this.owner.m = (fd) appOpenAd;
+        this.owner.appOpenAd = (fd) appOpenAd;
     }
 
     @Override

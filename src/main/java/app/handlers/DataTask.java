@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.Kv;
 import com.google.android.gms.internal.ads.va;
 import com.fenrirel.agecalculator.FactsActivity;
 import com.fenrirel.agecalculator.HoroscopeActivity;
@@ -136,12 +135,12 @@ public final class DataTask implements s1.l_2, p1.b_2, o1.h {
     @Override
     public void b(va value) {
         switch (this.kind) {
-            // Kind 0 forwards the value to the payload callback first, then calls e() on the
+            // Kind 0 forwards the value to the payload callback first, then calls load() on the
             // source.
             case 0:
-                Kv kv = (Kv) this.source;
+                RewardedAdPreloader preloader = (RewardedAdPreloader) this.source;
                 ((s1.l_2) this.payload).b(value);
-                kv.e();
+                preloader.load();
                 return;
             case 1:
                 // Kind 1 shows facts for the payload string, then hides the card and shows the

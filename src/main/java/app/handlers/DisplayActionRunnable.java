@@ -45,11 +45,11 @@ public final class DisplayActionRunnable implements Runnable {
                         AppUtils.launchWithCreatorTag(activity, MainActivity.class, "FROM_DISPLAY_JJ_ACTIVITY_AGE");
                     } else {
                         AdapterAdsOpen adapterAdsOpen = (AdapterAdsOpen) activity.getApplication();
-                        P0.d mainActivityExtra = new P0.d(activity, 5);
+                        OpenMainTask mainActivityExtra = new OpenMainTask(activity, 5);
                         // The ad step is posted only while the tracked current activity still
                         // exists and is not destroyed. Otherwise this tap does nothing.
                         if (adapterAdsOpen.currentActivity != null && adapterAdsOpen.currentActivity.get() != null && !((Activity) adapterAdsOpen.currentActivity.get()).isDestroyed()) {
-                            ((Activity) adapterAdsOpen.currentActivity.get()).runOnUiThread(new D.n_2(adapterAdsOpen, 4, mainActivityExtra));
+                            ((Activity) adapterAdsOpen.currentActivity.get()).runOnUiThread(new ShowAppOpenAdTask(adapterAdsOpen, 4, mainActivityExtra));
                         }
                     }
                 }

@@ -15,7 +15,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.jo;
 import com.fenrirel.agecalculator.R;
 
 import holders.BackgroundTask;
@@ -27,7 +26,7 @@ import views.ViewFinder;
  */
 public class FavoritesFragment extends Fragment {
     public BackgroundTask binding;
-    public jo database;
+    public FavoritesDatabase database;
     public CalculatorFragment homeFragment;
 
     @Override
@@ -54,7 +53,7 @@ public class FavoritesFragment extends Fragment {
 
         // The helper is created on the first load and kept for all later loads.
         if (this.database == null) {
-            this.database = new jo(requireContext(), 1);
+            this.database = new FavoritesDatabase(requireContext(), 1);
         }
         SQLiteDatabase readableDatabase = this.database.getWritableDatabase();
         Cursor rawQuery = readableDatabase.rawQuery("SELECT * FROM favorite", null);

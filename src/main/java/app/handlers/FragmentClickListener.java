@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.jo;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.fenrirel.agecalculator.DisplayActivity;
 import com.fenrirel.agecalculator.R;
@@ -87,7 +86,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Closes the FAB menu before the dialog opens, since this button can only be
                 // tapped while the menu is open.
                 f.binding.menuButton.performClick();
-                try (jo dbHelper = new jo(f.requireContext(), 1)) {
+                try (FavoritesDatabase dbHelper = new FavoritesDatabase(f.requireContext(), 1)) {
                     // Count current results
                     SQLiteDatabase favoriteStore = dbHelper.getWritableDatabase();
                     // Every favorite row is read just to count them; the cursor and database are

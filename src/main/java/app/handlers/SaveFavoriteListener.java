@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.Editable;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.jo;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -19,10 +18,10 @@ import layouts.DialogBinding;
 public final class SaveFavoriteListener implements View.OnClickListener {
     public final CalculatorFragment fragment;
     public final DialogBinding binding;
-    public final jo database;
+    public final FavoritesDatabase database;
     public final BottomSheetDialog dialog;
 
-    public SaveFavoriteListener(CalculatorFragment calculatorFragment, DialogBinding dialogBinding, jo helper, BottomSheetDialog favoriteDialog) {
+    public SaveFavoriteListener(CalculatorFragment calculatorFragment, DialogBinding dialogBinding, FavoritesDatabase helper, BottomSheetDialog favoriteDialog) {
         this.fragment = calculatorFragment;
         this.binding = dialogBinding;
         this.database = helper;

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.Yb;
+import app.handlers.AppOpenAdState;
 
 import java.lang.ref.WeakReference;
 
@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 public class AdapterAdsOpen extends Application implements Application.ActivityLifecycleCallbacks {
 
     public WeakReference<Activity> currentActivity;
-    public static Yb adConfig;
+    public static AppOpenAdState adConfig;
 
     @Override
     public final void onCreate() {
@@ -26,17 +26,17 @@ public class AdapterAdsOpen extends Application implements Application.ActivityL
         backgroundThread.start();
         // adConfig is set during Application.onCreate, before any activity starts, so
         // onActivityStarted reads a non-null value.
-        Yb config = new Yb();
-        config.c = null;
-        config.a = false;
-        config.b = false;
+        AppOpenAdState config = new AppOpenAdState();
+        config.ad = null;
+        config.isLoading = false;
+        config.isShowing = false;
         adConfig = config;
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        // While adConfig.b is true, the held activity is left unchanged.
-        if (!adConfig.b) {
+        // While adConfig.isShowing is true, the held activity is left unchanged.
+        if (!adConfig.isShowing) {
             currentActivity = new WeakReference<>(activity);
         }
     }

@@ -30,14 +30,12 @@ import androidx.activity.t_2;
 import androidx.activity.u_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.z_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.YA;
 import com.google.android.gms.internal.ads.gl;
 import com.google.android.material.card.MaterialCardView;
 
@@ -50,6 +48,8 @@ import app.handlers.AppUtils;
 import app.handlers.BirthdayCountdownTimer;
 import app.handlers.DateInputWatcher;
 import app.handlers.AdLoader;
+import app.handlers.BackPressCallback;
+import app.handlers.CountdownStartCallback;
 import app.handlers.GradientAdapter;
 import app.handlers.PickerLauncher;
 
@@ -201,7 +201,7 @@ public class BirthdayCountdownActivity extends AppCompatActivity {
                                                                                         submitBirthDate();
                                                                                     }
 
-                                                                                    z_2 backCallback = new z_2(this, 1);
+                                                                                    BackPressCallback backCallback = new BackPressCallback(this, 1);
                                                                                     getOnBackPressedDispatcher().addCallback(this, backCallback);
 
                                                                                     AppUtils.bindLongClickClear((ImageView) binding.j, (EditText) binding.i);
@@ -296,7 +296,7 @@ public class BirthdayCountdownActivity extends AppCompatActivity {
             if (!DisplayActivity.ageForeverUser && !DisplayActivity.firstTime) {
                 if (adManager != null && adManager.isLoading) {
                     adManager.show();
-                    adManager.callback = new YA(this, date, false);
+                    adManager.callback = new CountdownStartCallback(this, date, false);
                 } else {
                     startCountdown(date);
 

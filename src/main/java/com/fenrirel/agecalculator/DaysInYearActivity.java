@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.Os;
-import com.google.android.gms.internal.ads.S5;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,6 +28,7 @@ import app.handlers.AppUtils;
 import app.handlers.AdLoader;
 import app.handlers.DaysInYearClickListener;
 import app.handlers.DaysInYearTask;
+import app.handlers.MonthListCallback;
 import app.handlers.PairAdapter;
 
 import bindings.DaysInYearBinding;
@@ -164,10 +164,10 @@ public class DaysInYearActivity extends AppCompatActivity {
         // year text and leap flag are handed over with the callback instead.
         if (adLoader.isLoading) {
             adLoader.show();
-            S5 callback = new S5();
-            callback.m = this;
-            callback.k = isLeapYear;
-            callback.l = inputMyYearFinal;
+            MonthListCallback callback = new MonthListCallback();
+            callback.activity = this;
+            callback.isLeapYear = isLeapYear;
+            callback.yearText = inputMyYearFinal;
             adLoader.callback = callback;
         } else {
             updateMonthList(inputMyYearFinal, isLeapYear);

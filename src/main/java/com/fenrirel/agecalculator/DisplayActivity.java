@@ -2,8 +2,6 @@ package com.fenrirel.agecalculator;
 
 import U1.y_2;
 
-import V0.c_2;
-
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -19,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.D7;
-import com.google.android.gms.internal.ads.Yb;
 import com.google.android.gms.internal.ads.c8;
 import com.google.android.gms.internal.ads.l6;
 
@@ -27,10 +24,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import views.ViewFinder;
 
+import app.billing.BillingAdsHost;
 import app.handlers.AppUtils;
 import app.handlers.DisplayActionRunnable;
 import app.handlers.DisplayClickListener;
 import app.handlers.AdLoadCallback2;
+import app.handlers.AppOpenAdState;
 import app.handlers.NoOpBackCallback;
 
 import java.security.MessageDigest;
@@ -76,7 +75,7 @@ public class DisplayActivity extends AppCompatActivity {
             binding = new DisplayBinding(layout, button, imageView, animationView, textView);
             setContentView(layout);
 
-            new c_2(this);
+            new BillingAdsHost(this);
             SharedPreferences settings = getSharedPreferences("AppPrefs", MODE_PRIVATE);
 
             // Check if this is the first launch
@@ -152,12 +151,12 @@ public class DisplayActivity extends AppCompatActivity {
 
             // Load the app open ad if applicable
             if (!DisplayActivity.firstTime && !DisplayActivity.ageForeverUser) {
-                Yb adConfig = AdapterAdsOpen.adConfig;
-                if (!adConfig.a && adConfig.c == null) {
+                AppOpenAdState adConfig = AdapterAdsOpen.adConfig;
+                if (!adConfig.isLoading && adConfig.ad == null) {
                     // a is set before the request starts, so another onCreate skips this block
                     // while a remains true.
-                    adConfig.a = true;
-                    c_2 requestBuilder = new c_2();
+                    adConfig.isLoading = true;
+                    BillingAdsHost requestBuilder = new BillingAdsHost();
                     d adRequest = new d(requestBuilder);
                     AdLoadCallback2 loadCallback = new AdLoadCallback2(adConfig);
                     y_2.b("#008 Must be called on the main UI thread.");

@@ -21,8 +21,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.AdPreloader;
-import com.google.android.gms.internal.ads.FactsBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,6 +33,7 @@ import app.handlers.FactsDelayedTask;
 import app.handlers.FactsClickListener;
 import app.handlers.CardAdapter;
 import app.handlers.CalculateClickListener;
+import app.handlers.RewardedAdPreloader;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -44,6 +43,8 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
+
+import databinding.FactsBinding;
 
 /**
  * Screen that reads a date, validates it, and lists values derived from the age in days and
@@ -66,7 +67,7 @@ public class FactsActivity extends AppCompatActivity {
 
     public PickerLauncher viewModel;
     public BackgroundTask pollingTask;
-    public AdPreloader adLoader;
+    public RewardedAdPreloader adLoader;
 
     /**
      * Created with the activity, before onCreate registers it.
@@ -177,7 +178,7 @@ public class FactsActivity extends AppCompatActivity {
             // The ad loader and the polling task exist only for users without ageForeverUser. For
             // ageForeverUser, both cards are removed from the layout.
             if (!DisplayActivity.ageForeverUser) {
-                adLoader = new AdPreloader(this, 9);
+                adLoader = new RewardedAdPreloader(this, 9);
                 adLoader.load();
 
                 if (!DisplayActivity.firstTime) {

@@ -7,6 +7,7 @@ import app.handlers.DateInputWatcher;
 import app.handlers.HoroscopeClickListener;
 import app.handlers.HoroscopeFetchTask;
 import app.handlers.PickerLauncher;
+import app.handlers.RewardedAdPreloader;
 
 import tasks.BackgroundTask;
 
@@ -30,7 +31,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.gms.internal.ads.Kv;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -55,7 +55,7 @@ public class HoroscopeActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0x00000000;
     public static final int DEFAULT_STATE = INITIAL_VALUE;
     public PickerLauncher pagerHelper;
-    public Kv adBanner;
+    public RewardedAdPreloader adBanner;
     public BackgroundTask adLoader;
     public boolean adVisible = false;
     public String zodiacSign;
@@ -360,8 +360,8 @@ public class HoroscopeActivity extends AppCompatActivity {
             FragmentManager fragmentManager = getSupportFragmentManager();
             pagerHelper = new PickerLauncher(fragmentManager);
             if (!DisplayActivity.ageForeverUser){
-                adBanner = new Kv(this, INITIAL_VALUE + 9);
-                adBanner.e();
+                adBanner = new RewardedAdPreloader(this, INITIAL_VALUE + 9);
+                adBanner.load();
                 // The banner container and the loader are set up only after the first run.
                 // Otherwise adLoader stays null, which onDestroy checks for.
                 if(!DisplayActivity.firstTime){

@@ -13,8 +13,6 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.z_2;
-import androidx.viewpager2.adapter.b_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,7 +28,9 @@ import executor.TaskExecutor;
 
 import app.handlers.AppUpdateHandler;
 import app.handlers.AppUtils;
+import app.handlers.BackPressCallback;
 import app.handlers.MainPagerAdapter;
+import app.handlers.SecureFlagPageCallback;
 
 import java.util.ArrayList;
 
@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
         ((ViewPager2) binding.l).setOffscreenPageLimit(3);
 
         ViewPager2 pages = (ViewPager2) binding.l;
-        b_2 pageCallback = new b_2(this, 1);
+        SecureFlagPageCallback pageCallback = new SecureFlagPageCallback(this, 1);
         pages.registerOnPageChangeCallback(pageCallback);
 
         ((BottomNavigationView) binding.k).setOnNavigationItemSelectedListener(new AppUpdateHandler(this));
@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity {
         appUpdateInfoTask.listeners.add(relay);
         appUpdateInfoTask.flushIfComplete();
 
-        getOnBackPressedDispatcher().addCallback(this, new z_2(this, 2));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 2));
         // This runs on every creation, so the screen can't be captured unless applySecureFlag is
         // later called with a non-zero mode.
         applySecureFlag(0);

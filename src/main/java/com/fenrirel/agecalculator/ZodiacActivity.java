@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.Kv;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,6 +24,7 @@ import app.handlers.DateInputWatcher;
 import app.handlers.ZodiacTask;
 import app.handlers.ZodiacClickListener;
 import app.handlers.AdLoader;
+import app.handlers.RewardedAdPreloader;
 
 import databinding.LeapYearBinding;
 
@@ -199,7 +199,7 @@ public class ZodiacActivity extends AppCompatActivity {
                 if (adManager.isLoading) {
                     // Show the ad first; its callback shows the result
                     adManager.show();
-                    adManager.callback = new Kv(this, sign, 10, false);
+                    adManager.callback = new RewardedAdPreloader(this, sign, 10, false);
                 } else {
                     showResult(sign);
                 }

@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.async.AsyncJob;
+import app.handlers.OpenMainTask;
+import app.handlers.ShowAppOpenAdTask;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,23 +50,23 @@ public class AdsTest {
     // A returning, non-premium user: the splash loads the app-open ad.
     app.getSharedPreferences("AppPrefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstTime", false).commit();
     DisplayActivity splash = Robolectric.buildActivity(DisplayActivity.class).setup().get();
-    assertFalse(AdapterAdsOpen.adConfig.a);
-    assertNotNull(AdapterAdsOpen.adConfig.c);
+    assertFalse(AdapterAdsOpen.adConfig.isLoading);
+    assertNotNull(AdapterAdsOpen.adConfig.ad);
     assertEquals(splash, app.currentActivity.get());
 
     // The step a Play-signed install runs after 5 s: show the ad, then MainActivity on dismiss.
-    new D.n_2(app, 4, new P0.d(splash, 5)).run();
-    assertTrue(AdapterAdsOpen.adConfig.b);
+    new ShowAppOpenAdTask(app, 4, new OpenMainTask(splash, 5)).run();
+    assertTrue(AdapterAdsOpen.adConfig.isShowing);
     assertNull(shadowOf(splash).getNextStartedActivity());
     shadowOf(Looper.getMainLooper()).idle();
-    assertFalse(AdapterAdsOpen.adConfig.b);
-    assertNull(AdapterAdsOpen.adConfig.c);
+    assertFalse(AdapterAdsOpen.adConfig.isShowing);
+    assertNull(AdapterAdsOpen.adConfig.ad);
     Intent next = shadowOf(splash).getNextStartedActivity();
     assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("APP_ACTIVITY_LAUNCHER", next.getStringExtra("FROM_DISPLAY_JJ_ACTIVITY_AGE"));
 
     // With no ad loaded the step goes straight on.
-    new D.n_2(app, 4, new P0.d(splash, 5)).run();
+    new ShowAppOpenAdTask(app, 4, new OpenMainTask(splash, 5)).run();
     assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
   }
 

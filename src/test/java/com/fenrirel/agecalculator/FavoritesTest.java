@@ -21,8 +21,8 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.handlers.CalculatorFragment;
+import app.handlers.FavoritesDatabase;
 import app.handlers.FavoritesFragment;
-import com.google.android.gms.internal.ads.jo;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import databinding.CalculatorBinding;
 
@@ -114,7 +114,7 @@ public class FavoritesTest {
     idle(SECOND);
     assertEquals(1, cards.getChildCount());
     assertEquals("Dad", ((TextView) cards.getChildAt(0).findViewById(R.id.fav_note)).getText().toString());
-    assertEquals(1, new jo(activity, 1).getReadableDatabase().rawQuery("SELECT * FROM favorite", null).getCount());
+    assertEquals(1, new FavoritesDatabase(activity, 1).getReadableDatabase().rawQuery("SELECT * FROM favorite", null).getCount());
   }
 
   @Test
@@ -126,7 +126,7 @@ public class FavoritesTest {
     assertTrue(dialog.isShowing());
     dialog.dismiss();
 
-    SQLiteDatabase db = new jo(activity, 1).getWritableDatabase();
+    SQLiteDatabase db = new FavoritesDatabase(activity, 1).getWritableDatabase();
     for (int i = 0; i < 5; i++) {
       ContentValues row = new ContentValues();
       row.put("name", "n" + i);

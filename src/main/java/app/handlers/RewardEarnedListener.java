@@ -1,17 +1,16 @@
-package com.google.ads.mediation;
+package app.handlers;
 
-import app.handlers.AdLoader;
 import com.google.android.gms.internal.ads.va;
 
 /**
  * Mode 1: the rewarded ad of an AdLoader paid out, so the result waiting on it runs; the used ad
  * is dropped and a new one loaded.
  */
-public final class d implements s1.l_2 {
+public final class RewardEarnedListener implements s1.l_2 {
     public final AdLoader owner;
     public final int mode;
 
-    public d(AdLoader owner, int mode) {
+    public RewardEarnedListener(AdLoader owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }
@@ -24,6 +23,6 @@ public final class d implements s1.l_2 {
         owner.callback = null;
         owner.rewardedAd = null;
         owner.isLoading = false;
-        new B.a_2(owner, 12).run();
+        new RewardedAdLoadTask(owner, 12).run();
     }
 }

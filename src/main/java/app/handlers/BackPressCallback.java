@@ -1,10 +1,8 @@
-package androidx.fragment.app;
+package app.handlers;
 
 import android.app.AlertDialog;
 
 import androidx.activity.OnBackPressedCallback;
-
-import app.handlers.MainExitDialogListener;
 
 import com.fenrirel.agecalculator.BirthdayCountdownActivity;
 import com.fenrirel.agecalculator.MainActivity;
@@ -12,11 +10,11 @@ import com.fenrirel.agecalculator.R;
 
 // Back callback. Mode 1 (birthday countdown): closes the screen. Mode 2 (main screen): asks before
 // leaving the app.
-public final class z_2 extends OnBackPressedCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final Object owner;
     public final int mode;
 
-    public z_2(Object owner, int mode) {
+    public BackPressCallback(Object owner, int mode) {
         super(true);
         this.owner = owner;
         this.mode = mode;

@@ -1,17 +1,15 @@
-package B;
+package app.handlers;
 
 import app.billing.BillingAdsHost;
-import app.handlers.AdLoadCallback;
-import app.handlers.AdLoader;
 
 /**
  * Mode 12 loads a rewarded ad for the owner's context; AdLoadCallback keeps it in the owner.
  */
-public final class a_2 implements Runnable {
+public final class RewardedAdLoadTask implements Runnable {
     public final AdLoader owner;
     public final int mode;
 
-    public a_2(AdLoader owner, int mode) {
+    public RewardedAdLoadTask(AdLoader owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }

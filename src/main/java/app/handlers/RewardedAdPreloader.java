@@ -1,38 +1,38 @@
-package com.google.android.gms.internal.ads;
+package app.handlers;
 
 import android.app.Activity;
 import android.os.RemoteException;
 
 import com.fenrirel.agecalculator.ZodiacActivity;
+import com.google.android.gms.internal.ads.ea;
+import com.google.android.gms.internal.ads.fd;
 
 import app.billing.BillingAdsHost;
-import app.handlers.DataTask;
-import app.handlers.DateRangeCallback;
 
 /**
- * Mode 9: rewarded ad preloader of a screen. e() loads an ad, show() shows it and hands the
+ * Mode 9: rewarded ad preloader of a screen. load() loads an ad, show() shows it and hands the
  * reward on. Mode 10: the zodiac screen's callback that shows the sign once the ad has paid out.
  */
-public class Kv extends D1.b_2 implements DateRangeCallback {
+public class RewardedAdPreloader extends D1.b_2 implements DateRangeCallback {
     public final Activity activity;
     public final int mode;
     public final Object[] sign;
     public D1.a_2 rewardedAd;
-    public fd m;
+    public fd appOpenAd;
 
-    public Kv(Activity activity, int mode) {
+    public RewardedAdPreloader(Activity activity, int mode) {
         this.activity = activity;
         this.mode = mode;
         this.sign = null;
     }
 
-    public Kv(ZodiacActivity activity, Object[] sign, int mode, boolean unused) {
+    public RewardedAdPreloader(ZodiacActivity activity, Object[] sign, int mode, boolean unused) {
         this.activity = activity;
         this.mode = mode;
         this.sign = sign;
     }
 
-    public final void e() {
+    public final void load() {
         D1.a_2.a(activity, "ca-app-pub-3940256099942544/5224354917", new s1.d(new BillingAdsHost()), this);
     }
 

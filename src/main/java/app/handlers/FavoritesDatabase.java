@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.handlers;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -8,9 +8,9 @@ import android.database.sqlite.SQLiteOpenHelper;
  * The app's favourites database: one table, favorite(id, name, date, time), read by column
  * position in that order.
  */
-public final class jo extends SQLiteOpenHelper {
+public final class FavoritesDatabase extends SQLiteOpenHelper {
 
-    public jo(Context context, int version) {
+    public FavoritesDatabase(Context context, int version) {
         super(context, "favorites.db", null, version);
     }
 

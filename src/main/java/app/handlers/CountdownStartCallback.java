@@ -1,8 +1,6 @@
-package com.google.android.gms.internal.ads;
+package app.handlers;
 
 import com.fenrirel.agecalculator.BirthdayCountdownActivity;
-
-import app.handlers.DateRangeCallback;
 
 import java.time.LocalDate;
 
@@ -10,11 +8,11 @@ import java.time.LocalDate;
  * Starts the countdown for the entered date once the ad shown before it is done. The flag is
  * not used.
  */
-public final class YA implements DateRangeCallback {
+public final class CountdownStartCallback implements DateRangeCallback {
     public final BirthdayCountdownActivity activity;
     public final LocalDate date;
 
-    public YA(BirthdayCountdownActivity activity, LocalDate date, boolean flag) {
+    public CountdownStartCallback(BirthdayCountdownActivity activity, LocalDate date, boolean flag) {
         this.activity = activity;
         this.date = date;
     }

@@ -1,20 +1,18 @@
-package D;
+package app.handlers;
 
 import android.app.Activity;
 
-import app.handlers.AdDismissCallback;
 import com.fenrirel.agecalculator.AdapterAdsOpen;
-import com.google.android.gms.internal.ads.Yb;
 
 /**
  * Mode 4 shows the loaded app-open ad over the current activity; without one the step ends at once.
  */
-public final class n_2 implements Runnable {
+public final class ShowAppOpenAdTask implements Runnable {
     public final AdapterAdsOpen app;
     public final int mode;
-    public final P0.d extra;
+    public final OpenMainTask extra;
 
-    public n_2(AdapterAdsOpen app, int mode, P0.d extra) {
+    public ShowAppOpenAdTask(AdapterAdsOpen app, int mode, OpenMainTask extra) {
         this.app = app;
         this.mode = mode;
         this.extra = extra;
@@ -22,15 +20,15 @@ public final class n_2 implements Runnable {
 
     @Override
     public final void run() {
-        Yb state = AdapterAdsOpen.adConfig;
+        AppOpenAdState state = AdapterAdsOpen.adConfig;
         // An ad already on screen is left alone.
-        if (state.b) return;
-        if (state.c == null) {
+        if (state.isShowing) return;
+        if (state.ad == null) {
             extra.run();
             return;
         }
-        state.c.callback = new AdDismissCallback(state, extra);
-        state.b = true;
-        state.c.show((Activity) app.currentActivity.get());
+        state.ad.callback = new AdDismissCallback(state, extra);
+        state.isShowing = true;
+        state.ad.show((Activity) app.currentActivity.get());
     }
 }
