@@ -239,7 +239,7 @@ public class BillingAdsHost implements AnimatableValue, RemoteCall, Q_2, Diagnos
                         width = (int) (height * bitmapRatio);
                     }
                     Bitmap resizedBitmap = Bitmap.createScaledBitmap(originalBitmap, width, height, true);
-                    ((ImageView) activity.binding.imageView).setImageBitmap(resizedBitmap);
+                    activity.binding.photoView.setImageBitmap(resizedBitmap);
                 } catch (IOException e) {
                     AppUtils.showShortToast(activity, activity.getString(R.string.image_load_failed));
                 }

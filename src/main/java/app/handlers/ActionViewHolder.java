@@ -1,19 +1,17 @@
 package app.handlers;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.rd;
+import databinding.MoreRowBinding;
 
 /**
- * Row holder for wish items; MultiViewAdapter fills the kept binding's views.
+ * Row holder for the more tab's items; MultiViewAdapter fills the kept binding's views.
  */
 public final class ActionViewHolder extends RecyclerView.ViewHolder {
-    public final rd binding;
+    public final MoreRowBinding binding;
 
-    public ActionViewHolder(rd binding) {
-        // The binding's l view, cast to ConstraintLayout, is handed to the superclass constructor.
-        super((ConstraintLayout) binding.l);
+    public ActionViewHolder(MoreRowBinding binding) {
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -43,7 +43,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 dialogManager3.showDatePicker(dateInput2, dialogTitle2, AppUtils.minDateMillis(), System.currentTimeMillis());
                 break;
             default:
-                ((ImageView) activity.binding.photoView).setVisibility(View.INVISIBLE);
+                ((ImageView) activity.binding.shareButton).setVisibility(View.INVISIBLE);
 
                 // Premium and first-time users skip the ad and capture right away.
                 if (DisplayActivity.ageForeverUser || DisplayActivity.firstTime) {

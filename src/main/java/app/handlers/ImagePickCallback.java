@@ -17,14 +17,14 @@ public final class ImagePickCallback implements Refreshable, UriCallback {
     }
 
     /**
-     * Shares the image at the uri, then shows the photo view again, which the capture path set to
-     * INVISIBLE.
+     * Shares the image at the uri, then shows the share button again, which the capture path set
+     * to INVISIBLE.
      */
     @Override
     public void accept(Uri value) {
         BirthdayCountdownActivity activity = this.activity;
         AppUtils.shareImage(activity, value);
-        ((ImageView) activity.binding.photoView).setVisibility(View.VISIBLE);
+        ((ImageView) activity.binding.shareButton).setVisibility(View.VISIBLE);
     }
 
     @Override

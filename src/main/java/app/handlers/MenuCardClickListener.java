@@ -2,7 +2,6 @@ package app.handlers;
 
 import android.view.View;
 
-import com.google.android.material.card.MaterialCardView;
 import com.fenrirel.agecalculator.AgeDifferenceActivity;
 import com.fenrirel.agecalculator.BirthdayCountdownActivity;
 import com.fenrirel.agecalculator.DaysCounterActivity;
@@ -34,39 +33,39 @@ public final class MenuCardClickListener implements android.view.View.OnClickLis
         // tapped.
         switch (index) {
             case 0:
-                menu.navigateTo(AgeDifferenceActivity.class, (MaterialCardView) menu.binding.d);
+                menu.navigateTo(AgeDifferenceActivity.class, menu.binding.ageDifferenceCard);
                 return;
             case 1:
-                menu.navigateTo(FactsActivity.class, (MaterialCardView) menu.binding.b);
+                menu.navigateTo(FactsActivity.class, menu.binding.factsCard);
                 return;
             case 2:
-                menu.navigateTo(WishesActivity.class, (MaterialCardView) menu.binding.c);
+                menu.navigateTo(WishesActivity.class, menu.binding.wishesCard);
                 return;
             case 3:
-                menu.navigateTo(BirthdayCountdownActivity.class, (MaterialCardView) menu.binding.e);
+                menu.navigateTo(BirthdayCountdownActivity.class, menu.binding.birthdayCountdownCard);
                 return;
             case 4:
-                menu.navigateTo(DaysCounterActivity.class, (MaterialCardView) menu.binding.f);
+                menu.navigateTo(DaysCounterActivity.class, menu.binding.daysCounterCard);
                 return;
             case 5:
-                menu.navigateTo(DaysInYearActivity.class, (MaterialCardView) menu.binding.g);
+                menu.navigateTo(DaysInYearActivity.class, menu.binding.daysInYearCard);
                 return;
             case 6:
-                menu.navigateTo(HoroscopeActivity.class, (MaterialCardView) menu.binding.h);
+                menu.navigateTo(HoroscopeActivity.class, menu.binding.horoscopeCard);
                 return;
             case 7:
-                menu.navigateTo(LeapYearActivity.class, (MaterialCardView) menu.binding.i);
+                menu.navigateTo(LeapYearActivity.class, menu.binding.leapYearCard);
                 return;
             case 8:
-                menu.navigateTo(PlanetaryAgeActivity.class, (MaterialCardView) menu.binding.j);
+                menu.navigateTo(PlanetaryAgeActivity.class, menu.binding.planetaryAgeCard);
                 return;
             case 9:
-                menu.navigateTo(TimeCounterActivity.class, (MaterialCardView) menu.binding.k);
+                menu.navigateTo(TimeCounterActivity.class, menu.binding.timeCounterCard);
                 return;
             // Any index outside 0 to 9, negatives included, opens ZodiacActivity instead of
             // failing.
             default: // case 10
-                menu.navigateTo(ZodiacActivity.class, (MaterialCardView) menu.binding.l);
+                menu.navigateTo(ZodiacActivity.class, menu.binding.zodiacCard);
         }
     }
 

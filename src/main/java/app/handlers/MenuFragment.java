@@ -15,12 +15,14 @@ import com.google.android.material.card.MaterialCardView;
 
 import views.ViewFinder;
 
+import databinding.ToolsBinding;
+
 /**
  * Menu screen with one card per tool. Each card opens its activity with a scale-up launch that
  * starts from that card.
  */
 public class MenuFragment extends androidx.fragment.app.Fragment {
-    public N2.j_2 binding;
+    public ToolsBinding binding;
 
     /**
      * Looks up every required view by id, in a fixed order, and stops at the first one that is
@@ -125,24 +127,23 @@ public class MenuFragment extends androidx.fragment.app.Fragment {
                                                                                                                                                     // inflated root must be a ConstraintLayout, or this
                                                                                                                                                     // cast throws ClassCastException.
                                                                                                                                                     ConstraintLayout layout = (ConstraintLayout) root;
-                                                                                                                                                    // Fields b to l hold the cards that
-                                                                                                                                                    // MenuCardClickListener reads back by the same
-                                                                                                                                                    // letters. Moving a card to another field changes
+                                                                                                                                                    // MenuCardClickListener reads each card back from
+                                                                                                                                                    // its field. Moving a card to another field changes
                                                                                                                                                     // which card the launch animation starts from, not
                                                                                                                                                     // which activity opens.
-                                                                                                                                                    N2.j_2 menuBinding = new N2.j_2(0);
-                                                                                                                                                    menuBinding.a = layout;
-                                                                                                                                                    menuBinding.b = factsCard;
-                                                                                                                                                    menuBinding.c = wishesCard;
-                                                                                                                                                    menuBinding.d = ageDifferenceCard;
-                                                                                                                                                    menuBinding.e = birthdayCountdownCard;
-                                                                                                                                                    menuBinding.f = daysCounterCard;
-                                                                                                                                                    menuBinding.g = daysInYearCard;
-                                                                                                                                                    menuBinding.h = horoscopeCard;
-                                                                                                                                                    menuBinding.i = leapYearCard;
-                                                                                                                                                    menuBinding.j = planetaryAgeCard;
-                                                                                                                                                    menuBinding.k = timeCounterCard;
-                                                                                                                                                    menuBinding.l = zodiacCard;
+                                                                                                                                                    ToolsBinding menuBinding = new ToolsBinding();
+                                                                                                                                                    menuBinding.root = layout;
+                                                                                                                                                    menuBinding.factsCard = factsCard;
+                                                                                                                                                    menuBinding.wishesCard = wishesCard;
+                                                                                                                                                    menuBinding.ageDifferenceCard = ageDifferenceCard;
+                                                                                                                                                    menuBinding.birthdayCountdownCard = birthdayCountdownCard;
+                                                                                                                                                    menuBinding.daysCounterCard = daysCounterCard;
+                                                                                                                                                    menuBinding.daysInYearCard = daysInYearCard;
+                                                                                                                                                    menuBinding.horoscopeCard = horoscopeCard;
+                                                                                                                                                    menuBinding.leapYearCard = leapYearCard;
+                                                                                                                                                    menuBinding.planetaryAgeCard = planetaryAgeCard;
+                                                                                                                                                    menuBinding.timeCounterCard = timeCounterCard;
+                                                                                                                                                    menuBinding.zodiacCard = zodiacCard;
                                                                                                                                                     // binding is assigned before any listener is
                                                                                                                                                     // created, because each listener reads its card from
                                                                                                                                                     // binding at click time. Every index given below
@@ -151,21 +152,21 @@ public class MenuFragment extends androidx.fragment.app.Fragment {
                                                                                                                                                     // listeners are set does not matter.
                                                                                                                                                     binding = menuBinding;
 
-                                                                                                                                                    ((MaterialCardView) binding.d).setOnClickListener(new MenuCardClickListener(this, 0));
-                                                                                                                                                    ((MaterialCardView) binding.e).setOnClickListener(new MenuCardClickListener(this, 3));
-                                                                                                                                                    ((MaterialCardView) binding.f).setOnClickListener(new MenuCardClickListener(this, 4));
-                                                                                                                                                    ((MaterialCardView) binding.g).setOnClickListener(new MenuCardClickListener(this, 5));
-                                                                                                                                                    ((MaterialCardView) binding.h).setOnClickListener(new MenuCardClickListener(this, 6));
-                                                                                                                                                    ((MaterialCardView) binding.i).setOnClickListener(new MenuCardClickListener(this, 7));
-                                                                                                                                                    ((MaterialCardView) binding.j).setOnClickListener(new MenuCardClickListener(this, 8));
-                                                                                                                                                    ((MaterialCardView) binding.k).setOnClickListener(new MenuCardClickListener(this, 9));
-                                                                                                                                                    ((MaterialCardView) binding.l).setOnClickListener(new MenuCardClickListener(this, 10));
-                                                                                                                                                    ((MaterialCardView) binding.b).setOnClickListener(new MenuCardClickListener(this, 1));
-                                                                                                                                                    ((MaterialCardView) binding.c).setOnClickListener(new MenuCardClickListener(this, 2));
+                                                                                                                                                    binding.ageDifferenceCard.setOnClickListener(new MenuCardClickListener(this, 0));
+                                                                                                                                                    binding.birthdayCountdownCard.setOnClickListener(new MenuCardClickListener(this, 3));
+                                                                                                                                                    binding.daysCounterCard.setOnClickListener(new MenuCardClickListener(this, 4));
+                                                                                                                                                    binding.daysInYearCard.setOnClickListener(new MenuCardClickListener(this, 5));
+                                                                                                                                                    binding.horoscopeCard.setOnClickListener(new MenuCardClickListener(this, 6));
+                                                                                                                                                    binding.leapYearCard.setOnClickListener(new MenuCardClickListener(this, 7));
+                                                                                                                                                    binding.planetaryAgeCard.setOnClickListener(new MenuCardClickListener(this, 8));
+                                                                                                                                                    binding.timeCounterCard.setOnClickListener(new MenuCardClickListener(this, 9));
+                                                                                                                                                    binding.zodiacCard.setOnClickListener(new MenuCardClickListener(this, 10));
+                                                                                                                                                    binding.factsCard.setOnClickListener(new MenuCardClickListener(this, 1));
+                                                                                                                                                    binding.wishesCard.setOnClickListener(new MenuCardClickListener(this, 2));
 
                                                                                                                                                     // Returns the same root view that was inflated
                                                                                                                                                     // above.
-                                                                                                                                                    return (ConstraintLayout) binding.a;
+                                                                                                                                                    return binding.root;
                                                                                                                                                 }
                                                                                                                                             }
                                                                                                                                         }

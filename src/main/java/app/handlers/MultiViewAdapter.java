@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrirel.agecalculator.R;
-import com.google.android.gms.internal.ads.rd;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
@@ -26,6 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import databinding.CardBinding;
+import databinding.MoreRowBinding;
 import databinding.QuoteBinding;
 import maps.MapUtils;
 import views.ViewFinder;
@@ -89,11 +89,11 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 0:
                 ActionViewHolder actionViewHolder = (ActionViewHolder) viewHolder;
                 WishItem wishItem = (WishItem) ((List) this.items).get(i);
-                rd wishBinding = actionViewHolder.binding;
-                ((ImageView) wishBinding.m).setImageDrawable(ViewFinder.getDrawable(this.context, wishItem.titleRes));
-                ((TextView) wishBinding.o).setText(wishItem.iconRes);
-                ((TextView) wishBinding.n).setText(wishItem.colorRes);
-                ((ConstraintLayout) wishBinding.l).setOnClickListener(wishItem.clickListener);
+                MoreRowBinding rowBinding = actionViewHolder.binding;
+                rowBinding.icon.setImageDrawable(ViewFinder.getDrawable(this.context, wishItem.iconRes));
+                rowBinding.titleText.setText(wishItem.titleRes);
+                rowBinding.messageText.setText(wishItem.messageRes);
+                rowBinding.root.setOnClickListener(wishItem.clickListener);
                 break;
             case 1:
                 ListItem listItem = (ListItem) ((List) this.items).get(i);
@@ -168,7 +168,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         wishMissingId = R.id.titleText;
                         TextView titleTextView = (TextView) ViewFinder.findView(wishView, R.id.titleText);
                         if (titleTextView != null) {
-                            return new ActionViewHolder(new rd((ConstraintLayout) wishView, iconView, colorView, titleTextView, 20));
+                            return new ActionViewHolder(new MoreRowBinding((ConstraintLayout) wishView, iconView, colorView, titleTextView));
                         }
                     }
                 }

@@ -65,7 +65,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     /// If premium is already active, show fun messages with delays
                     activity.selectedIndex++;
 
-                    Button upgradeButton = (Button) activity.binding.m;
+                    Button upgradeButton = activity.binding.purchaseButton;
                     // The button stays disabled until a delayed task re-enables it, so taps made
                     // while a prank plays are not counted. From tap 24 on it is never re-enabled.
                     upgradeButton.setEnabled(false);

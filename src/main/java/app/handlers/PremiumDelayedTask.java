@@ -1,7 +1,5 @@
 package app.handlers;
 
-import android.widget.Button;
-
 import com.fenrirel.agecalculator.PremiumActivity;
 import com.fenrirel.agecalculator.R;
 
@@ -30,7 +28,7 @@ public final class PremiumDelayedTask implements Runnable {
         switch (step) {
             case 0:
                 // Enable upgrade button again
-                ((Button) activity.binding.m).setEnabled(true);
+                activity.binding.purchaseButton.setEnabled(true);
 
                 // Show the upgrade message
                 AppUtils.showCardToast(
@@ -40,15 +38,15 @@ public final class PremiumDelayedTask implements Runnable {
                 break;
             // Steps 1, 2 and 3 end the pranks for tap 7, tap 18 and the random joke respectively.
             case 1:
-                ((Button) activity.binding.m).setEnabled(true);
+                activity.binding.purchaseButton.setEnabled(true);
                 break;
             case 2:
                 // Re-enable upgrade button
-                ((Button) activity.binding.m).setEnabled(true);
+                activity.binding.purchaseButton.setEnabled(true);
                 break;
             case 3:
                 // Re-enable upgrade button
-                ((Button) activity.binding.m).setEnabled(true);
+                activity.binding.purchaseButton.setEnabled(true);
                 break;
             case 4:
                 AppUtils.showCardToast(

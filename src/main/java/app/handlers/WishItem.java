@@ -3,18 +3,19 @@ package app.handlers;
 import android.view.View;
 
 /**
- * Holds resource IDs plus a click action for one wish card; all fields are fixed once built.
+ * Holds resource IDs plus a click action for one row of the more tab; all fields are fixed once
+ * built.
  */
 public final class WishItem {
-    public final int titleRes;
     public final int iconRes;
-    public final int colorRes;
+    public final int titleRes;
+    public final int messageRes;
     public final View.OnClickListener clickListener;
 
-    public WishItem(int titleRes, int iconRes, int colorRes, View.OnClickListener clickListener) {
-        this.titleRes = titleRes;
+    public WishItem(int iconRes, int titleRes, int messageRes, View.OnClickListener clickListener) {
         this.iconRes = iconRes;
-        this.colorRes = colorRes;
+        this.titleRes = titleRes;
+        this.messageRes = messageRes;
         this.clickListener = clickListener;
     }
 }

@@ -36,7 +36,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.gl;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -65,6 +64,8 @@ import functions.DarkDetector;
 
 import checks.Checks;
 
+import databinding.BirthdayCountdownBinding;
+
 /**
  * Shows a countdown to the next birthday for an entered birth date.
  */
@@ -72,7 +73,7 @@ public class BirthdayCountdownActivity extends AppCompatActivity {
 
     public static final int DEFAULT_STATE = 0;
 
-    public gl binding;
+    public BirthdayCountdownBinding binding;
 
     // Timer
     public BirthdayCountdownTimer countdownTimer;
@@ -144,7 +145,7 @@ public class BirthdayCountdownActivity extends AppCompatActivity {
                                                                         2131296629);
                                                                 if (animationView != null) {
                                                                     // The root view is the inflated view itself. It is
-                                                                    // passed to gl twice, once as the root and once as a
+                                                                    // passed twice, once as the root and once as a
                                                                     // layout child.
                                                                     ConstraintLayout rootView = (ConstraintLayout) view;
                                                                     missingId = 2131296871;
@@ -164,8 +165,8 @@ public class BirthdayCountdownActivity extends AppCompatActivity {
                                                                                     // binding stays null until every required view has
                                                                                     // been found. Everything below dereferences it, so
                                                                                     // all of that work must stay after this assignment.
-                                                                                    binding = new gl(rootView, backButton, submitButton, resultCard, resultText,
-                                                                                            dateText, helpIcon, adCard, counterView, dateInput, clearButton,
+                                                                                    binding = new BirthdayCountdownBinding(rootView, backButton, submitButton, resultCard,
+                                                                                            resultText, dateText, helpIcon, adCard, counterView, dateInput, clearButton,
                                                                                             keyboardAnchor, hintIcon, animationView, rootView, shareButton,
                                                                                             inputLayout, pager);
                                                                                     setContentView(rootView);
@@ -186,14 +187,14 @@ public class BirthdayCountdownActivity extends AppCompatActivity {
                                                                                     pageAdapter = new PickerLauncher(getSupportFragmentManager());
 
                                                                                     // These two views stay INVISIBLE (still taking
-                                                                                    // layout space) until startCountdown makes binding.c
+                                                                                    // layout space) until startCountdown makes binding.resultCard
                                                                                     // visible.
-                                                                                    AppUtils.setVisibilityAll(View.INVISIBLE, (ImageView) binding.l, (CardView) binding.c);
+                                                                                    AppUtils.setVisibilityAll(View.INVISIBLE, binding.hintIcon, binding.resultCard);
 
                                                                                     // Prefill the birth date passed in the intent
                                                                                     if (getIntent().hasExtra("birthDate")) {
                                                                                         String birthDate = getIntent().getStringExtra("birthDate");
-                                                                                        ((EditText) binding.i).setText(birthDate);
+                                                                                        binding.dateInput.setText(birthDate);
                                                                                         // This runs before adManager is assigned further
                                                                                         // down, so a prefilled date always skips the ad
                                                                                         // branch in submitBirthDate and starts the countdown
@@ -204,22 +205,22 @@ public class BirthdayCountdownActivity extends AppCompatActivity {
                                                                                     BackPressCallback backCallback = new BackPressCallback(this, 1);
                                                                                     getOnBackPressedDispatcher().addCallback(this, backCallback);
 
-                                                                                    AppUtils.bindLongClickClear((ImageView) binding.j, (EditText) binding.i);
+                                                                                    AppUtils.bindLongClickClear(binding.clearButton, binding.dateInput);
 
-                                                                                    ((ImageView) binding.a).setOnClickListener(new ButtonClickListener(this, 0));
-                                                                                    ((Button) binding.b).setOnClickListener(new ButtonClickListener(this, 1));
-                                                                                    ((ImageView) binding.j).setOnClickListener(new ButtonClickListener(this, 2));
-                                                                                    ((ImageView) binding.o).setOnClickListener(new ButtonClickListener(this, 3));
-                                                                                    ((ImageView) binding.f).setOnLongClickListener(new ActionLongClickListener(this, 0));
-                                                                                    ((TextView) binding.e).setOnLongClickListener(new ActionLongClickListener(this, 1));
+                                                                                    binding.backButton.setOnClickListener(new ButtonClickListener(this, 0));
+                                                                                    binding.submitButton.setOnClickListener(new ButtonClickListener(this, 1));
+                                                                                    binding.clearButton.setOnClickListener(new ButtonClickListener(this, 2));
+                                                                                    binding.shareButton.setOnClickListener(new ButtonClickListener(this, 3));
+                                                                                    binding.photoView.setOnLongClickListener(new ActionLongClickListener(this, 0));
+                                                                                    binding.timeText.setOnLongClickListener(new ActionLongClickListener(this, 1));
 
-                                                                                    AppUtils.setEnterKeyAction((EditText) binding.i, new ScreenTaskRunnable(this, 1));
+                                                                                    AppUtils.setEnterKeyAction(binding.dateInput, new ScreenTaskRunnable(this, 1));
 
-                                                                                    EditText inputField = (EditText) binding.i;
+                                                                                    EditText inputField = binding.dateInput;
                                                                                     inputField.addTextChangedListener(
                                                                                             new DateInputWatcher(
                                                                                                     inputField,
-                                                                                                    (TextView) binding.h,
+                                                                                                    binding.counterView,
                                                                                                     '/',
                                                                                                     8,
                                                                                                     true
@@ -227,21 +228,21 @@ public class BirthdayCountdownActivity extends AppCompatActivity {
                                                                                     );
 
                                                                                     // Initialize ViewPager2
-                                                                                    ((ViewPager2) binding.q).setAdapter(new GradientAdapter(DisplayActivity.ageForeverUser));
+                                                                                    binding.pager.setAdapter(new GradientAdapter(DisplayActivity.ageForeverUser));
 
                                                                                     // Set up ads only for users who are not entitled
                                                                                     if (!DisplayActivity.ageForeverUser && !DisplayActivity.firstTime) {
 
-                                                                                        ((CardView) binding.g).setVisibility(countdownTimer == null ? View.VISIBLE : View.GONE);
+                                                                                        binding.adCard.setVisibility(countdownTimer == null ? View.VISIBLE : View.GONE);
                                                                                         adManager = new AdLoader(this);
-                                                                                        adHelper = new BackgroundTask(19, this, (CardView) binding.g);
+                                                                                        adHelper = new BackgroundTask(19, this, binding.adCard);
 
                                                                                         ExecutorService executor = Executors.newCachedThreadPool();
                                                                                         // Ad work is started off the main thread.
                                                                                         executor.execute(new ScreenTaskRunnable(this, 4));
 
                                                                                     } else {
-                                                                                        ((CardView) binding.g).setVisibility(View.GONE);
+                                                                                        binding.adCard.setVisibility(View.GONE);
                                                                                     }
                                                                                     return;
                                                                                 }
@@ -270,19 +271,19 @@ public class BirthdayCountdownActivity extends AppCompatActivity {
     // Validates the entered birth date and starts the countdown
     public final void submitBirthDate() {
         // Reads the date input that onCreate filled from the intent extra or that the user typed.
-        String input = ((EditText) binding.i).getText().toString();
+        String input = binding.dateInput.getText().toString();
 
-        // Empty input shows a long toast, triggers the click handler of binding.j, and stops
-        // without parsing.
+        // Empty input shows a long toast, triggers the click handler of binding.clearButton, and
+        // stops without parsing.
         if (input.isEmpty()) {
             AppUtils.showLongToast(this, getString(2131886512));
-            ((ImageView) binding.j).performClick();
+            binding.clearButton.performClick();
             return;
         }
 
         // A true result ends submission here, so parsing below only happens when this returns
         // false.
-        if (AppUtils.isValidDate(this, (EditText) binding.i, input)) {
+        if (AppUtils.isValidDate(this, binding.dateInput, input)) {
             return;
         }
 
@@ -309,7 +310,7 @@ public class BirthdayCountdownActivity extends AppCompatActivity {
             // A mismatch between the reported text and the input gets a toast instead of an inline
             // field error.
             if (e.getParsedString().equals(input)) {
-                AppUtils.showFieldError((EditText) binding.i, getString(2131886234));
+                AppUtils.showFieldError(binding.dateInput, getString(2131886234));
             } else {
                 AppUtils.showShortToast(this, getString(2131886322));
             }
@@ -366,13 +367,13 @@ public class BirthdayCountdownActivity extends AppCompatActivity {
         countdownTimer = new BirthdayCountdownTimer(this, milliseconds);
         countdownTimer.start();
 
-        ((CardView) binding.c).setVisibility(View.VISIBLE);
+        binding.resultCard.setVisibility(View.VISIBLE);
 
         // Once the countdown is showing, the keyboard is hidden and the input layout and ad card
         // are removed from layout.
-        AppUtils.hideKeyboard(this, (View) binding.k);
+        AppUtils.hideKeyboard(this, binding.keyboardAnchor);
         AppUtils.setVisibilityAll(View.GONE,
-                (ConstraintLayout) binding.p, (CardView) binding.g);
+                binding.inputLayout, binding.adCard);
     }
 
     public final void configureSystemBars() {

@@ -15,8 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.billing.BillingAdsHost;
 
-import com.google.android.gms.internal.ads.lj;
-
 import receivers.ConnectivityReceiver;
 
 import app.handlers.AppUtils;
@@ -25,13 +23,15 @@ import app.handlers.TargetLongClickListener;
 
 import views.ViewFinder;
 
+import databinding.PremiumBinding;
+
 /**
  * Setup needs every listed view. If one is absent, onCreate throws a NullPointerException naming
  * the first one, before any listener or receiver is attached.
  */
 public class PremiumActivity extends AppCompatActivity {
   public static final int UNUSED_FLAGS = 0;
-  public lj binding;
+  public PremiumBinding binding;
   /**
    * Built along with the activity, but registered only at the end of a successful onCreate, for
    * connectivity change broadcasts.
@@ -151,7 +151,7 @@ public class PremiumActivity extends AppCompatActivity {
                                                           ConstraintLayout layout =
                                                               (ConstraintLayout) root;
                                                           binding =
-                                                              new lj(
+                                                              new PremiumBinding(
                                                                   layout, priceText, backButton,
                                                                   logoImage, actionImage,
                                                                   firstFeature, secondFeature,
@@ -173,32 +173,32 @@ public class PremiumActivity extends AppCompatActivity {
                                                           // BillingAdsHost.priceText as it stands when this
                                                           // runs. This method doesn't refresh it later.
                                                           if (DisplayActivity.ageForeverUser) {
-                                                            ((Button) binding.m).setText(2131886521);
-                                                            ((TextView) binding.o).setText(2131886650);
-                                                            ((TextView) binding.n).setText(2131886298);
-                                                            ((TextView) binding.e).setText(2131886652);
-                                                            ((TextView) binding.f).setText(2131886480);
-                                                            ((TextView) binding.g).setText(2131886231);
-                                                            ((TextView) binding.h).setText(2131886649);
-                                                            ((TextView) binding.i).setText(2131886653);
-                                                            ((TextView) binding.j).setText(2131886479);
-                                                            ((TextView) binding.k).setText(2131886583);
-                                                            ((TextView) binding.l).setText(2131886580);
+                                                            binding.purchaseButton.setText(2131886521);
+                                                            binding.titleText.setText(2131886650);
+                                                            binding.subtitleText.setText(2131886298);
+                                                            binding.firstFeature.setText(2131886652);
+                                                            binding.secondFeature.setText(2131886480);
+                                                            binding.thirdFeature.setText(2131886231);
+                                                            binding.fourthFeature.setText(2131886649);
+                                                            binding.fifthFeature.setText(2131886653);
+                                                            binding.sixthFeature.setText(2131886479);
+                                                            binding.seventhFeature.setText(2131886583);
+                                                            binding.eighthFeature.setText(2131886580);
                                                           } else {
-                                                            ((TextView) binding.a)
+                                                            binding.priceText
                                                                 .setText(BillingAdsHost.priceText);
                                                           }
 
-                                                          ((ImageView) binding.b)
+                                                          binding.backButton
                                                               .setOnClickListener(
                                                                   new PremiumClickListener(this, 0));
-                                                          ((ImageView) binding.d)
+                                                          binding.supportButton
                                                               .setOnClickListener(
                                                                   new PremiumClickListener(this, 1));
-                                                          ((Button) binding.m)
+                                                          binding.purchaseButton
                                                               .setOnClickListener(
                                                                   new PremiumClickListener(this, 2));
-                                                          ((ImageView) binding.c)
+                                                          binding.logoImage
                                                               .setOnLongClickListener(
                                                                   new TargetLongClickListener(
                                                                       this, 2));

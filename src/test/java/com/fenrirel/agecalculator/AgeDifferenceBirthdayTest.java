@@ -22,9 +22,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ImageView;
-
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -146,15 +143,15 @@ public class AgeDifferenceBirthdayTest {
     public void birthdayCountdownShowsDaysToNextBirthdayAndTicks() {
         String birthDate = LocalDate.now().plusDays(10).minusYears(30).format(app.handlers.AppUtils.DATE_FORMATTER);
         BirthdayCountdownActivity activity = start(BirthdayCountdownActivity.class, null);
-        assertEquals(20, ((ViewPager2) activity.binding.q).getAdapter().getItemCount());
+        assertEquals(20, activity.binding.pager.getAdapter().getItemCount());
         ((EditText) activity.binding.dateInput).setText(birthDate);
         ((EditText) activity.binding.dateInput).onEditorAction(EditorInfo.IME_ACTION_DONE);
         idle();
 
         assertEquals("9 days away", text(activity.binding.daysText));
-        assertEquals(View.VISIBLE, activity.binding.c.getVisibility());
-        assertEquals(View.GONE, activity.binding.p.getVisibility());
-        assertEquals(View.GONE, activity.binding.g.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.resultCard.getVisibility());
+        assertEquals(View.GONE, activity.binding.inputLayout.getVisibility());
+        assertEquals(View.GONE, activity.binding.adCard.getVisibility());
         assertTrue((activity.getWindow().getAttributes().flags
                 & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         String time = text(activity.binding.timeText);
@@ -184,33 +181,33 @@ public class AgeDifferenceBirthdayTest {
     @Test
     public void birthdayCountdownEmptyDateToastsAndOpensPicker() {
         BirthdayCountdownActivity activity = start(BirthdayCountdownActivity.class, null);
-        activity.binding.b.performClick();
+        activity.binding.submitButton.performClick();
         idle();
         assertEquals(activity.getString(R.string.please_enter_date), ShadowToast.getTextOfLatestToast());
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("datePicker"));
-        assertEquals(View.INVISIBLE, activity.binding.c.getVisibility());
+        assertEquals(View.INVISIBLE, activity.binding.resultCard.getVisibility());
     }
 
     @Test
     public void birthdayCountdownPhotoIsPremiumOnly() {
         BirthdayCountdownActivity activity = start(BirthdayCountdownActivity.class, null);
-        activity.binding.imageView.performLongClick();
+        activity.binding.photoView.performLongClick();
         assertEquals(activity.getString(R.string.pursue_msg), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         DisplayActivity.ageForeverUser = true;
-        activity.binding.imageView.performLongClick();
+        activity.binding.photoView.performLongClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 
         // Robolectric's MediaStore hands back a 100 x 100 bitmap for any uri.
         Uri uri = Uri.parse("content://media/external/images/media/7");
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
-        Bitmap shown = ((BitmapDrawable) ((ImageView) activity.binding.imageView).getDrawable()).getBitmap();
+        Bitmap shown = ((BitmapDrawable) activity.binding.photoView.getDrawable()).getBitmap();
         assertEquals(1000, shown.getWidth());
         assertEquals(1000, shown.getHeight());
 
-        activity.binding.imageView.performLongClick();
+        activity.binding.photoView.performLongClick();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         assertEquals(activity.getString(R.string.no_image_received), ShadowToast.getTextOfLatestToast());
     }
@@ -219,14 +216,14 @@ public class AgeDifferenceBirthdayTest {
     public void birthdayCountdownShareCopiesWindowIntoChooser() {
         DisplayActivity.firstTime = true;
         BirthdayCountdownActivity activity = start(BirthdayCountdownActivity.class, null);
-        activity.binding.photoView.performClick();
-        assertEquals(View.INVISIBLE, activity.binding.photoView.getVisibility());
+        activity.binding.shareButton.performClick();
+        assertEquals(View.INVISIBLE, activity.binding.shareButton.getVisibility());
         idle();
 
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertEquals(View.VISIBLE, activity.binding.photoView.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.shareButton.getVisibility());
     }
 }

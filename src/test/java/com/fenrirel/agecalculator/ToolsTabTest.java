@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.handlers.MenuFragment;
-import N2.j_2;
+import databinding.ToolsBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +24,14 @@ public class ToolsTabTest {
   @Test
   public void everyToolCardOpensItsScreen() {
     MainActivity activity = startMain(SECOND);
-    j_2 cards = ((MenuFragment) page(activity, 1)).binding;
+    ToolsBinding cards = ((MenuFragment) page(activity, 1)).binding;
     Object[][] expected = {
-        {cards.d, AgeDifferenceActivity.class}, {cards.b, FactsActivity.class}, {cards.c, WishesActivity.class},
-        {cards.e, BirthdayCountdownActivity.class}, {cards.f, DaysCounterActivity.class},
-        {cards.g, DaysInYearActivity.class}, {cards.h, HoroscopeActivity.class}, {cards.i, LeapYearActivity.class},
-        {cards.j, PlanetaryAgeActivity.class}, {cards.k, TimeCounterActivity.class}, {cards.l, ZodiacActivity.class}};
+        {cards.ageDifferenceCard, AgeDifferenceActivity.class}, {cards.factsCard, FactsActivity.class},
+        {cards.wishesCard, WishesActivity.class}, {cards.birthdayCountdownCard, BirthdayCountdownActivity.class},
+        {cards.daysCounterCard, DaysCounterActivity.class}, {cards.daysInYearCard, DaysInYearActivity.class},
+        {cards.horoscopeCard, HoroscopeActivity.class}, {cards.leapYearCard, LeapYearActivity.class},
+        {cards.planetaryAgeCard, PlanetaryAgeActivity.class}, {cards.timeCounterCard, TimeCounterActivity.class},
+        {cards.zodiacCard, ZodiacActivity.class}};
     for (Object[] pair : expected) {
       ((View) pair[0]).performClick();
       Intent intent = shadowOf(activity).getNextStartedActivity();
