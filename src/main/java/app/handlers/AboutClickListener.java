@@ -7,8 +7,6 @@ import android.view.animation.RotateAnimation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 
-import androidx.cardview.widget.CardView;
-
 import com.fenrirel.agecalculator.AboutActivity;
 
 /**
@@ -31,7 +29,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 1:
-                final ImageView firebaseLogo = (ImageView) activity.binding.e;
+                final ImageView firebaseLogo = activity.binding.rateIcon;
                 // Rotates about the view's own centre, once every 3000 ms, forever. Nothing here
                 // stops it.
                 final Animation firebaseAnimation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -47,11 +45,11 @@ public final class AboutClickListener implements View.OnClickListener {
                 AppUtils.openUrl(activity, "http://www.rapidapi.com", activity.getString(2131886467));
                 break;
             default:
-                final ImageView imageView = (ImageView) activity.binding.i;
+                final ImageView imageView = activity.binding.relyIcon;
                 final float screenHeight = activity.getResources().getDisplayMetrics().heightPixels;
                 // Drops the image to just above the ad card, for example 2000 - 600 - 250 = 1150
                 // px.
-                final float targetY = (screenHeight - imageView.getBottom()) - ((CardView) activity.binding.b).getHeight();
+                final float targetY = (screenHeight - imageView.getBottom()) - activity.binding.adCard.getHeight();
                 final Animation animation = new TranslateAnimation(0f, 0f, 0f, targetY);
                 animation.setDuration(5000);
                 animation.setInterpolator(new ScaledBounceInterpolator());

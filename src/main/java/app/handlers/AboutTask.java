@@ -1,7 +1,5 @@
 package app.handlers;
 
-import androidx.cardview.widget.CardView;
-
 import com.fenrirel.agecalculator.AboutActivity;
 
 /**
@@ -23,7 +21,7 @@ public final class AboutTask implements Runnable {
                 activity.runOnUiThread(new AboutTask(activity, 1));
                 break;
             default:
-                activity.cardUpdater.loadInto((CardView) activity.binding.b);
+                activity.cardUpdater.loadInto(activity.binding.adCard);
                 break;
         }
     }

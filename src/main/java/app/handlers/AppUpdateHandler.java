@@ -87,7 +87,7 @@ public final class AppUpdateHandler implements m2.d, BottomNavigationView.OnNavi
     public boolean onNavigationItemSelected(android.view.MenuItem item){
         int id = item.getItemId();
         int page = id == R.id.itemHome ? 0 : id == R.id.itemMenu ? 1 : id == R.id.itemFavorites ? 2 : 3;
-        ((androidx.viewpager2.widget.ViewPager2) activity.binding.l).setCurrentItem(page);
+        activity.binding.pager.setCurrentItem(page);
         return true;
     }
 }

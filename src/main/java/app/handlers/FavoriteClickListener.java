@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.fenrirel.agecalculator.MainActivity;
 import com.fenrirel.agecalculator.R;
 
@@ -41,7 +40,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 calculatorFragment.onCalculate();
                 MainActivity mainActivity = (MainActivity) favoritesFragment.requireActivity();
                 mainActivity.applySecureFlag(0);
-                ((BottomNavigationView) mainActivity.binding.k).setSelectedItemId(R.id.itemHome);
+                mainActivity.binding.navigation.setSelectedItemId(R.id.itemHome);
                 return;
             default:
                 FavoritesFragment favoritesFragment2 = this.fragment;

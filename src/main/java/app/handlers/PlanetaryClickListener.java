@@ -39,7 +39,7 @@ public final class PlanetaryClickListener implements View.OnClickListener{
                 break;
             default:
                 PickerLauncher dialogManager4 = activity.pageAdapter;
-                EditText dateInput3 = (EditText) activity.binding.e;
+                EditText dateInput3 = activity.binding.dateInput;
                 String dialogTitle3 = activity.getString(R.string.date_pick_message);
                 // The picker runs from AppUtils.minDateMillis() up to now, which rules out future
                 // dates.

@@ -1,7 +1,5 @@
 package app.handlers;
 
-import androidx.cardview.widget.CardView;
-
 import com.fenrirel.agecalculator.PlanetaryAgeActivity;
 
 /**
@@ -31,7 +29,7 @@ public final class PlanetaryTaskRunnable implements Runnable {
                 activity.calculate();
                 break;
             default:
-                activity.cardAnimator.loadAd((CardView) activity.binding.c);
+                activity.cardAnimator.loadAd(activity.binding.adCard);
                 break;
 
         }

@@ -12,8 +12,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.mj;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.AppUtils;
@@ -23,6 +21,8 @@ import app.handlers.AboutLongClickListener;
 
 import java.util.concurrent.Executors;
 
+import databinding.AboutBinding;
+
 /**
  * Builds the about screen from one layout; every listed view is required, and some are only
  * checked for presence, not kept.
@@ -31,7 +31,7 @@ public class AboutActivity extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
     public BackgroundTask cardUpdater;
-    public mj binding;
+    public AboutBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -48,7 +48,7 @@ public class AboutActivity extends AppCompatActivity {
             ImageView backButton = (ImageView) ViewFinder.findChildViewById(root, id);
             if (backButton == null) break lookup;
             id = 2131296415;
-            // Views checked only for presence are not passed to mj.
+            // Views checked only for presence are not passed to the binding.
             if (ViewFinder.findChildViewById(root, id) == null) break lookup;
             id = 2131296432;
             CardView adCard = (CardView) ViewFinder.findChildViewById(root, id);
@@ -127,8 +127,8 @@ public class AboutActivity extends AppCompatActivity {
             // The layout's root must be a ConstraintLayout, or this cast throws.
             ConstraintLayout layout = (ConstraintLayout) root;
             // Arguments are positional; swapping two views of the same type still compiles but
-            // gives mj a different view.
-            binding = new mj(layout, backButton, adCard, firstLine, shareText,
+            // gives the binding a different view.
+            binding = new AboutBinding(layout, backButton, adCard, firstLine, shareText,
                     rateIcon, firstCard, secondLine, thirdLine, relyIcon,
                     moreAppsText, secondCard, fourthLine, fifthLine, thirdCard,
                     sixthLine, seventhLine);
@@ -137,24 +137,24 @@ public class AboutActivity extends AppCompatActivity {
             // For ageForeverUser the three views cast to CardView here are hidden.
             if (DisplayActivity.ageForeverUser) AppUtils
                     .setVisibilityAll(View.GONE,
-                            (CardView) binding.f,
-                            (CardView) binding.n,
-                            (CardView) binding.k);
-            ((ImageView) binding.a).setOnClickListener(new AboutClickListener(this, 0));
-            ((ImageView) binding.e).setOnClickListener(new AboutClickListener(this, 1));
-            ((TextView) binding.d).setOnClickListener(new AboutClickListener(this, 2));
-            ((TextView) binding.j).setOnClickListener(new AboutClickListener(this, 3));
-            ((ImageView) binding.i).setOnClickListener(new AboutClickListener(this, 4));
-            ((ImageView) binding.e).setOnLongClickListener(new AboutLongClickListener(this, 0));
-            ((ImageView) binding.i).setOnLongClickListener(new AboutLongClickListener(this, 1));
-            // The view in binding.b stays hidden for ageForeverUser or firstTime, and only the
-            // other branch starts background work, so cardUpdater stays null in that case.
+                            binding.firstCard,
+                            binding.thirdCard,
+                            binding.secondCard);
+            binding.backButton.setOnClickListener(new AboutClickListener(this, 0));
+            binding.rateIcon.setOnClickListener(new AboutClickListener(this, 1));
+            binding.shareText.setOnClickListener(new AboutClickListener(this, 2));
+            binding.moreAppsText.setOnClickListener(new AboutClickListener(this, 3));
+            binding.relyIcon.setOnClickListener(new AboutClickListener(this, 4));
+            binding.rateIcon.setOnLongClickListener(new AboutLongClickListener(this, 0));
+            binding.relyIcon.setOnLongClickListener(new AboutLongClickListener(this, 1));
+            // binding.adCard stays hidden for ageForeverUser or firstTime, and only the other
+            // branch starts background work, so cardUpdater stays null in that case.
             if (DisplayActivity.ageForeverUser || DisplayActivity.firstTime) {
-                ((CardView) binding.b).setVisibility(View.GONE);
+                binding.adCard.setVisibility(View.GONE);
             }
             else {
-                ((CardView) binding.b).setVisibility(View.VISIBLE);
-                cardUpdater = new BackgroundTask(19, this, (CardView) binding.b);
+                binding.adCard.setVisibility(View.VISIBLE);
+                cardUpdater = new BackgroundTask(19, this, binding.adCard);
                 // AboutTask runs off the main thread, on a new cached pool created each time
                 // onCreate reaches this branch.
                 Executors.newCachedThreadPool().execute(new AboutTask(this, DEFAULT_CODE));

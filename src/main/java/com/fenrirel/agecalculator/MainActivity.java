@@ -17,7 +17,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.Os;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import common.PlayCoreLogger;
@@ -47,9 +46,11 @@ import updateservice.UpdateService;
 
 import views.ViewFinder;
 
+import databinding.MainBinding;
+
 public class MainActivity extends AppCompatActivity {
   public static final int DEFAULT_FLAGS = 0;
-  public Os binding;
+  public MainBinding binding;
   public UpdateManager updateManager;
 
   // Mode 0 blocks screenshots and screen recording, any other mode allows them.
@@ -78,23 +79,23 @@ public class MainActivity extends AppCompatActivity {
       ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(root, 2131297046);
       if (pager != null) {
         ConstraintLayout layout = (ConstraintLayout) root;
-        Os os = new Os();
-        os.k = navigation;
-        os.l = pager;
-        binding = os;
+        MainBinding mainBinding = new MainBinding();
+        mainBinding.navigation = navigation;
+        mainBinding.pager = pager;
+        binding = mainBinding;
         setContentView(layout);
 
         AppUtils.verifyInstall(this, "FROM_DISPLAY_JJ_ACTIVITY_AGE");
 
-        ((ViewPager2) binding.l).setUserInputEnabled(false);
-        ((ViewPager2) binding.l).setAdapter(new MainPagerAdapter(this));
-        ((ViewPager2) binding.l).setOffscreenPageLimit(3);
+        binding.pager.setUserInputEnabled(false);
+        binding.pager.setAdapter(new MainPagerAdapter(this));
+        binding.pager.setOffscreenPageLimit(3);
 
-        ViewPager2 pages = (ViewPager2) binding.l;
+        ViewPager2 pages = binding.pager;
         SecureFlagPageCallback pageCallback = new SecureFlagPageCallback(this, 1);
         pages.registerOnPageChangeCallback(pageCallback);
 
-        ((BottomNavigationView) binding.k).setOnNavigationItemSelectedListener(new AppUpdateHandler(this));
+        binding.navigation.setOnNavigationItemSelectedListener(new AppUpdateHandler(this));
 
         UpdateComponent component;
         // The holder instance is created at most once per process, under the class lock, and every

@@ -16,7 +16,6 @@ import tasks.BackgroundTask;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.mj;
 import com.google.android.material.card.MaterialCardView;
 
 import app.handlers.ListItem;
@@ -35,6 +34,8 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.Executors;
 
 import views.ViewFinder;
+
+import databinding.PlanetaryAgeBinding;
 
 public class PlanetaryAgeActivity extends AppCompatActivity {
   /**
@@ -56,7 +57,7 @@ public class PlanetaryAgeActivity extends AppCompatActivity {
     PLANET_PERIODS.put("Moon", 0.0748);
   }
 
-  public mj binding;
+  public PlanetaryAgeBinding binding;
   public PickerLauncher pageAdapter;
   /**
    * Created in onCreate only for non-premium users past their first run, and null otherwise, hence
@@ -79,17 +80,17 @@ public class PlanetaryAgeActivity extends AppCompatActivity {
    */
   public final void calculate() {
     if (!DisplayActivity.ageForeverUser) {
-      ((CardView) binding.n).setVisibility(View.VISIBLE);
-      AppUtils.setVisibilityAll(View.GONE, (TextView) binding.j, (TextView) binding.i);
-      AppUtils.hideKeyboard(this, (View) binding.g);
+      binding.premiumCard.setVisibility(View.VISIBLE);
+      AppUtils.setVisibilityAll(View.GONE, binding.secondNote, binding.firstNote);
+      AppUtils.hideKeyboard(this, binding.focusView);
       return;
     }
-    final String dateInput = ((EditText) binding.e).getText().toString();
+    final String dateInput = binding.dateInput.getText().toString();
     if (dateInput.isEmpty()) {
       AppUtils.showShortToast(this, getString(2131886512));
       return;
     }
-    if (AppUtils.isValidDate(this, (EditText) binding.e, dateInput)) return;
+    if (AppUtils.isValidDate(this, binding.dateInput, dateInput)) return;
 
     try {
       final LocalDate birthDate = LocalDate.parse(dateInput, AppUtils.DATE_FORMATTER);
@@ -97,7 +98,7 @@ public class PlanetaryAgeActivity extends AppCompatActivity {
       // rejected.
       if (birthDate.isAfter(LocalDate.now())) {
         AppUtils.showLongToast(this, getString(2131886146));
-        AppUtils.hideKeyboard(this, (View) binding.g);
+        AppUtils.hideKeyboard(this, binding.focusView);
         return;
       }
       final ArrayList<ListItem> rows = new ArrayList<>();
@@ -123,13 +124,13 @@ public class PlanetaryAgeActivity extends AppCompatActivity {
 
       final MultiViewAdapter adapter = new MultiViewAdapter(this, rows, 1);
 
-      ((RecyclerView) binding.l).setAdapter(adapter);
-      ((RecyclerView) binding.l).setLayoutManager(new LinearLayoutManager(this));
+      binding.resultList.setAdapter(adapter);
+      binding.resultList.setLayoutManager(new LinearLayoutManager(this));
       setResultsVisible(true);
-      AppUtils.setVisibilityAll(View.GONE, (TextView) binding.j, (TextView) binding.i);
+      AppUtils.setVisibilityAll(View.GONE, binding.secondNote, binding.firstNote);
 
     } catch (DateTimeParseException e) {
-      AppUtils.showFieldError((EditText) binding.e, getString(2131886234));
+      AppUtils.showFieldError(binding.dateInput, getString(2131886234));
     }
   }
 
@@ -165,9 +166,9 @@ public class PlanetaryAgeActivity extends AppCompatActivity {
    * The field records which state the screen is in.
    */
   public final void setResultsVisible(boolean resultsVisible) {
-    AppUtils.hideKeyboard(this, (View) binding.g);
-    if (resultsVisible) AppUtils.collapseAndHide((ConstraintLayout) binding.k, (ImageView) binding.h);
-    else AppUtils.expandView((ConstraintLayout) binding.k, (ImageView) binding.h);
+    AppUtils.hideKeyboard(this, binding.focusView);
+    if (resultsVisible) AppUtils.collapseAndHide(binding.inputLayout, binding.toggleButton);
+    else AppUtils.expandView(binding.inputLayout, binding.toggleButton);
     this.resultsVisible = resultsVisible;
   }
 
@@ -247,7 +248,7 @@ public class PlanetaryAgeActivity extends AppCompatActivity {
                                               != null) {
                                             ConstraintLayout layout = (ConstraintLayout) root;
                                             binding =
-                                                new mj(
+                                                new PlanetaryAgeBinding(
                                                     layout, backButton, calculateButton, adCard,
                                                     dateHint, dateInput, clearButton, focusView,
                                                     toggleButton, firstNote, secondNote,
@@ -263,35 +264,35 @@ public class PlanetaryAgeActivity extends AppCompatActivity {
                                             // them.
                                             AppUtils.setVisibilityAll(
                                                 View.INVISIBLE,
-                                                (ImageView) binding.h,
-                                                (CardView) binding.n);
+                                                binding.toggleButton,
+                                                binding.premiumCard);
 
                                             AppUtils.bindLongClickClear(
-                                                (ImageView) binding.f, (EditText) binding.e);
+                                                binding.clearButton, binding.dateInput);
 
-                                            ((ImageView) binding.a)
+                                            binding.backButton
                                                 .setOnClickListener(
                                                     new PlanetaryClickListener(this, 0));
-                                            ((Button) binding.b)
+                                            binding.calculateButton
                                                 .setOnClickListener(
                                                     new PlanetaryClickListener(this, 1));
 
-                                            ((ImageView) binding.h)
+                                            binding.toggleButton
                                                 .setOnClickListener(
                                                     new PlanetaryClickListener(this, 2));
-                                            ((Button) binding.m)
+                                            binding.premiumButton
                                                 .setOnClickListener(
                                                     new PlanetaryClickListener(this, 3));
 
-                                            ((ImageView) binding.f)
+                                            binding.clearButton
                                                 .setOnClickListener(
                                                     new PlanetaryClickListener(this, 4));
                                             AppUtils.setEnterKeyAction(
-                                                (EditText) binding.e,
+                                                binding.dateInput,
                                                 new PlanetaryTaskRunnable(this, 1));
 
-                                            EditText dateField = (EditText) binding.e;
-                                            TextView hintField = (TextView) binding.d;
+                                            EditText dateField = binding.dateInput;
+                                            TextView hintField = binding.dateHint;
                                             dateField.addTextChangedListener(
                                                 new DateInputWatcher(
                                                     dateField, hintField, '/', 8, true));
@@ -302,13 +303,13 @@ public class PlanetaryAgeActivity extends AppCompatActivity {
                                             // task.
                                             if (!DisplayActivity.ageForeverUser
                                                 && !DisplayActivity.firstTime) {
-                                              ((CardView) binding.c).setVisibility(View.VISIBLE);
+                                              binding.adCard.setVisibility(View.VISIBLE);
                                               cardAnimator =
                                                   new BackgroundTask(
-                                                      19, this, (CardView) binding.c);
+                                                      19, this, binding.adCard);
                                               Executors.newCachedThreadPool()
                                                   .execute(new PlanetaryTaskRunnable(this, 0));
-                                            } else ((CardView) binding.c).setVisibility(View.GONE);
+                                            } else binding.adCard.setVisibility(View.GONE);
                                             return;
                                           }
                                         }

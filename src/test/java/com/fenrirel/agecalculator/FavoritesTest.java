@@ -18,12 +18,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 import app.handlers.CalculatorFragment;
 import app.handlers.FavoritesDatabase;
 import app.handlers.FavoritesFragment;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import databinding.CalculatorBinding;
 
 import org.junit.After;
@@ -85,7 +82,7 @@ public class FavoritesTest {
     idle(SECOND);
     save(b, "Dad");
 
-    ((BottomNavigationView) activity.binding.k).setSelectedItemId(R.id.itemFavorites);
+    activity.binding.navigation.setSelectedItemId(R.id.itemFavorites);
     idle(SECOND);
     FavoritesFragment favorites = (FavoritesFragment) page(activity, 2);
     LinearLayout cards = (LinearLayout) favorites.binding.content;
@@ -97,7 +94,7 @@ public class FavoritesTest {
     // Open: fills the calculator, calculates and shows its tab.
     mum.findViewById(R.id.fav_button).performClick();
     idle(SECOND);
-    assertEquals(0, ((ViewPager2) activity.binding.l).getCurrentItem());
+    assertEquals(0, activity.binding.pager.getCurrentItem());
     assertEquals("15/06/1990", b.dateInput.getText().toString());
     assertEquals("Born on a FRIDAY", b.birthDayText.getText().toString());
 

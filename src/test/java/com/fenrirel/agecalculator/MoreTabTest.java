@@ -20,8 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.HomeFragment;
-import com.google.android.gms.internal.ads.mj;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import databinding.AboutBinding;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,7 +43,7 @@ public class MoreTabTest {
 
   private HomeFragment start() {
     activity = startMain(SECOND);
-    ((BottomNavigationView) activity.binding.k).setSelectedItemId(R.id.itemMore);
+    activity.binding.navigation.setSelectedItemId(R.id.itemMore);
     idle(SECOND);
     return (HomeFragment) page(activity, 3);
   }
@@ -109,20 +108,20 @@ public class MoreTabTest {
   @Test
   public void aboutLinksAnimationsAndPremiumCards() {
     AboutActivity about = launch(AboutActivity.class, FROM_MAIN, new Intent());
-    mj b = about.binding;
-    ((View) b.d).performClick();
+    AboutBinding b = about.binding;
+    b.shareText.performClick();
     assertEquals(Uri.parse("https://www.freepik.com"), shadowOf(about).getNextStartedActivity().getData());
-    ((View) b.e).performLongClick();
+    b.rateIcon.performLongClick();
     assertEquals(about.getString(R.string.thank_you_toast), ShadowToast.getTextOfLatestToast());
-    ((View) b.i).performLongClick();
+    b.relyIcon.performLongClick();
     assertEquals(about.getString(R.string.you_are_redirected), ShadowToast.getTextOfLatestToast());
     assertEquals(Uri.parse("https://appmaker.example/about"), shadowOf(about).getNextStartedActivity().getData());
 
     DisplayActivity.ageForeverUser = true;
     b = launch(AboutActivity.class, FROM_MAIN, new Intent()).binding;
-    assertEquals(View.GONE, ((View) b.f).getVisibility());
-    assertEquals(View.GONE, ((View) b.k).getVisibility());
-    assertEquals(View.GONE, ((View) b.n).getVisibility());
-    assertEquals(View.GONE, ((View) b.b).getVisibility());
+    assertEquals(View.GONE, b.firstCard.getVisibility());
+    assertEquals(View.GONE, b.secondCard.getVisibility());
+    assertEquals(View.GONE, b.thirdCard.getVisibility());
+    assertEquals(View.GONE, b.adCard.getVisibility());
   }
 }

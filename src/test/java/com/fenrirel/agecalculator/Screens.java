@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.core.content.FileProvider;
-import androidx.viewpager2.widget.ViewPager2;
 import app.handlers.MainPagerAdapter;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -82,7 +81,7 @@ final class Screens {
 
   /** The fragment of the main screen's page index. */
   static Object page(MainActivity main, int index) {
-    return ((MainPagerAdapter) ((ViewPager2) main.binding.l).getAdapter()).fragments.get(index);
+    return ((MainPagerAdapter) main.binding.pager.getAdapter()).fragments.get(index);
   }
 
   static String text(View view) {

@@ -11,9 +11,8 @@ import billingapi.ProductQueryParams;
 import java.util.List;
 
 /**
- * Holder of two values: the main screen's binding (k bottom navigation, l pager) or a billing
- * product being built (k product id, l product type), or the month list diff of the days in year
- * screen (k the PairAdapter, l the new list of pairs).
+ * Holder of two values: a billing product being built (k product id, l product type), or the
+ * month list diff of the days in year screen (k the PairAdapter, l the new list of pairs).
  */
 public final class Os extends DiffUtil.Callback {
     public Object k;
