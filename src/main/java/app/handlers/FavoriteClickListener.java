@@ -7,7 +7,7 @@ import android.view.View;
 import com.fenrirel.agecalculator.MainActivity;
 import com.fenrirel.agecalculator.R;
 
-import holders.BackgroundTask;
+import databinding.TextContentBinding;
 
 /**
  * Mode 0 gets the saved date as text and the time string as data. Other modes get the row id as
@@ -49,7 +49,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // has no listener and only closes the dialog.
                 AlertDialog create = new AlertDialog.Builder(favoritesFragment2.requireActivity())
                         .setMessage(2131886221)
-                        .setPositiveButton(2131886645, new FavoriteDeleteListener(favoritesFragment2, this.text, (BackgroundTask) this.data))
+                        .setPositiveButton(2131886645, new FavoriteDeleteListener(favoritesFragment2, this.text, (TextContentBinding) this.data))
                         .setNegativeButton(2131886472, (DialogInterface.OnClickListener) null)
                         .show();
                 // The dialog's buttons exist only after show(), so their caps can be changed only

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import holders.BackgroundTask;
+import databinding.TextContentBinding;
 
 /**
  * Positive-button handler that deletes one favourite row and removes that row's card.
@@ -16,12 +16,12 @@ import holders.BackgroundTask;
 public final class FavoriteDeleteListener implements DialogInterface.OnClickListener {
     public final FavoritesFragment fragment;
     public final String id;
-    public final BackgroundTask row;
+    public final TextContentBinding row;
 
-    public FavoriteDeleteListener(FavoritesFragment favoritesFragment, String str, BackgroundTask backgroundTask) {
+    public FavoriteDeleteListener(FavoritesFragment favoritesFragment, String str, TextContentBinding row) {
         this.fragment = favoritesFragment;
         this.id = str;
-        this.row = backgroundTask;
+        this.row = row;
     }
 
     @Override

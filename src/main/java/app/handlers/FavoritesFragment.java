@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.fenrirel.agecalculator.R;
 
-import holders.BackgroundTask;
+import databinding.TextContentBinding;
 import views.ViewFinder;
 
 /**
@@ -25,7 +25,7 @@ import views.ViewFinder;
  * created and again each time onResume runs.
  */
 public class FavoritesFragment extends Fragment {
-    public BackgroundTask binding;
+    public TextContentBinding binding;
     public FavoritesDatabase database;
     public CalculatorFragment homeFragment;
 
@@ -128,7 +128,7 @@ public class FavoritesFragment extends Fragment {
                     if (((TextView) ViewFinder.find(view, R.id.fav_time2)) == null) {
                         break;
                     }
-                    BackgroundTask backgroundTask = new BackgroundTask((CardView) view, button, button2, textView, imageView, textView2, rdView, rdView2, textView3);
+                    TextContentBinding cardBinding = new TextContentBinding((CardView) view, button, button2, textView, imageView, textView2, rdView, rdView2, textView3);
                     textView2.setText(name);
                     textView.setText(date);
                     textView3.setText(time);
@@ -136,7 +136,7 @@ public class FavoritesFragment extends Fragment {
                     // the row id and this card's binding so its card can be removed.
                     button.setOnClickListener(new FavoriteClickListener(this, date, time, 0));
                     button2.setOnClickListener(new CalculateClickListener(this, 3, date));
-                    imageView.setOnClickListener(new FavoriteClickListener(this, id, backgroundTask, 1));
+                    imageView.setOnClickListener(new FavoriteClickListener(this, id, cardBinding, 1));
                     ((LinearLayout) this.binding.content).addView((CardView) view);
                     // Normal exit after the last row. Otherwise the loop ends only through a
                     // missing view.
@@ -163,7 +163,7 @@ public class FavoritesFragment extends Fragment {
                 i = R.id.title;
                 if (((TextView) ViewFinder.find(inflate, R.id.title)) != null) {
                     // binding is set before loadFavorites, which reads it.
-                    this.binding = new BackgroundTask((ConstraintLayout) inflate, linearLayout, textView, 22);
+                    this.binding = new TextContentBinding((ConstraintLayout) inflate, linearLayout, textView, 22);
                     // Starts hidden. loadFavorites then shows it if the table is empty.
                     textView.setVisibility(View.GONE);
                     loadFavorites();

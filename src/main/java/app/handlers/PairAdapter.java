@@ -13,7 +13,7 @@ import com.fenrirel.agecalculator.R;
 
 import java.util.ArrayList;
 
-import holders.BackgroundTask;
+import databinding.TextContentBinding;
 import views.ViewFinder;
 
 /**
@@ -36,9 +36,9 @@ public final class PairAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PairViewHolder pairViewHolder = (PairViewHolder) viewHolder;
         Pair pair = (Pair) this.pairs.get(i);
-        BackgroundTask backgroundTask = pairViewHolder.binding;
-        ((TextView) backgroundTask.text).setText(pair.first != null ? (CharSequence) pair.first : "");
-        ((TextView) backgroundTask.content).setText(pair.second != null ? (CharSequence) pair.second : "");
+        TextContentBinding rowBinding = pairViewHolder.binding;
+        ((TextView) rowBinding.text).setText(pair.first != null ? (CharSequence) pair.first : "");
+        ((TextView) rowBinding.content).setText(pair.second != null ? (CharSequence) pair.second : "");
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class PairAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             i2 = R.id.pair_second;
             TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.pair_second);
             if (textView2 != null) {
-                return new PairViewHolder(new BackgroundTask((ConstraintLayout) inflate, textView, textView2, 24));
+                return new PairViewHolder(new TextContentBinding((ConstraintLayout) inflate, textView, textView2, 24));
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));

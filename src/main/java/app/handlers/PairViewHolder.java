@@ -3,16 +3,16 @@ package app.handlers;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import holders.BackgroundTask;
+import databinding.TextContentBinding;
 
 /**
  * Holder for one row showing the two halves of a Pair.
  */
 public final class PairViewHolder extends RecyclerView.ViewHolder {
-    public final BackgroundTask binding;
+    public final TextContentBinding binding;
 
-    public PairViewHolder(BackgroundTask backgroundTask) {
-        super((ConstraintLayout) backgroundTask.root);
-        this.binding = backgroundTask;
+    public PairViewHolder(TextContentBinding binding) {
+        super((ConstraintLayout) binding.root);
+        this.binding = binding;
     }
 }

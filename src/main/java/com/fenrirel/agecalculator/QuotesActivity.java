@@ -21,7 +21,7 @@ import app.handlers.QuotesLoader;
 
 import java.util.concurrent.Executors;
 
-import dialog.DialogBinding;
+import databinding.QuotesBinding;
 
 /**
  * Shows one wish category chosen by the caller. The category string sets both the title and the
@@ -32,7 +32,7 @@ public class QuotesActivity extends AppCompatActivity {
     public static final int NONE = 0;
     public String wishCategory;
     public BackgroundTask adHelper;
-    public DialogBinding binding;
+    public QuotesBinding binding;
     public int counter;
 
     @Override
@@ -51,7 +51,7 @@ public class QuotesActivity extends AppCompatActivity {
         RecyclerView quotesList = requireView(view, 2131296807, RecyclerView.class);
         TextView titleText = requireView(view, 2131296970, TextView.class);
         ConstraintLayout layout = (ConstraintLayout) view;
-        binding = new DialogBinding(layout, backButton, categoryImage, adContainer, quotesList, titleText);
+        binding = new QuotesBinding(layout, backButton, categoryImage, adContainer, quotesList, titleText);
         setContentView(layout);
 
         AppUtils.verifyInstall(this, "FROM_WISHES_JJ_ACTIVITY_AGE");

@@ -28,7 +28,7 @@ import app.handlers.TimeCounterCallback;
 import app.handlers.TimeCounterClickListener;
 import app.handlers.TimeCounterTask;
 
-import counter.DaysCounterBinding;
+import databinding.TimeCounterBinding;
 
 import java.time.LocalTime;
 import java.time.format.DateTimeParseException;
@@ -36,7 +36,7 @@ import java.util.concurrent.Executors;
 
 public class TimeCounterActivity extends AppCompatActivity {
     public static final int NONE = 0;
-    public DaysCounterBinding binding;
+    public TimeCounterBinding binding;
     public PickerLauncher fragmentHelper;
     public BackgroundTask adHelper;
     public AdLoader adLoader;
@@ -166,7 +166,7 @@ public class TimeCounterActivity extends AppCompatActivity {
         requireView(view, 2131297033, TextView.class);
         requireView(view, 2131297035, TextView.class);
         ConstraintLayout layout = (ConstraintLayout) view;
-        binding = new DaysCounterBinding(layout, backButton, calculateButton, adContainer, focusView,
+        binding = new TimeCounterBinding(layout, backButton, calculateButton, adContainer, focusView,
                 startTimeHint, startTimeInput, startTimePicker, resultImage, resultCard, totalDifferenceText,
                 endTimeHint, endTimeInput, endTimePicker, helpButton, hoursText,
                 millisecondsText, minutesText, secondsText, resultDetailsCard);

@@ -1,10 +1,10 @@
-package dialog;
+package databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 // View binding of the quotes screen; the callers cast the views they use.
-public final class DialogBinding {
+public final class QuotesBinding {
     public final ConstraintLayout root;
     public final Object backButton;
     public final Object categoryImage;
@@ -12,7 +12,7 @@ public final class DialogBinding {
     public final RecyclerView quotesList;
     public final Object titleText;
 
-    public DialogBinding(ConstraintLayout root, Object backButton, Object categoryImage,
+    public QuotesBinding(ConstraintLayout root, Object backButton, Object categoryImage,
             Object adContainer, RecyclerView quotesList, Object titleText) {
         this.root = root;
         this.backButton = backButton;

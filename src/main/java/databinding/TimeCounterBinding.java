@@ -1,4 +1,4 @@
-package counter;
+package databinding;
 
 import android.view.View;
 import android.widget.Button;
@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 // View binding of the time counter screen.
-public final class DaysCounterBinding {
+public final class TimeCounterBinding {
     public final ConstraintLayout root;
     public final ImageView backButton;
     public final Button calculateButton;
@@ -32,7 +32,7 @@ public final class DaysCounterBinding {
     public final TextView secondsText;
     public final CardView resultDetailsCard;
 
-    public DaysCounterBinding(ConstraintLayout root, ImageView backButton, Button calculateButton,
+    public TimeCounterBinding(ConstraintLayout root, ImageView backButton, Button calculateButton,
             CardView adContainer, View focusView, TextView startTimeHint, EditText startTimeInput,
             ImageView startTimePicker, ImageView resultImage, CardView resultCard,
             TextView totalDifferenceText, TextView endTimeHint, EditText endTimeInput,
