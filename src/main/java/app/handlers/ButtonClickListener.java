@@ -35,7 +35,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 activity.submitBirthDate();
                 break;
             case 2:
-                PickerLauncher dialogManager3 = activity.pageAdapter;
+                PickerLauncher dialogManager3 = activity.pickerLauncher;
                 EditText dateInput2 = (EditText) activity.binding.dateInput;
                 String dialogTitle2 = activity.getString(R.string.date_pick_message);
                 // The picker runs from AppUtils.minDateMillis() up to now, so a future birth date

@@ -36,8 +36,8 @@ public class CalculatorFragment extends Fragment {
     public CalculatorBinding binding;   // main UI reference holder
     public AdLoader adManager;          // ad loader class
     public boolean expanded = false;    // keeps track of the date block state
-    public PickerLauncher historyStore;
-    public PickerLauncher inputValidator;
+    public PickerLauncher datePickerLauncher;
+    public PickerLauncher timePickerLauncher;
     public int calcCount = 0;
     public String dateText;
     public String timeText;
@@ -202,10 +202,9 @@ public class CalculatorFragment extends Fragment {
                     shareArea, resultScroll, secondsText, shareButton,
                     timeLabel, timeInput, timePickerIcon, totalDaysText, totalHoursText,
                     totalMinutesText, totalMonthsText, totalSecondsText, totalYearsText, yearsText);
-            // Two separate launchers are used: historyStore for the date picker, inputValidator
-            // for the time picker.
-            historyStore = new PickerLauncher(requireActivity().getSupportFragmentManager());
-            inputValidator = new PickerLauncher(requireActivity().getSupportFragmentManager());
+            // Two separate launchers are used, one for the date picker and one for the time picker.
+            datePickerLauncher = new PickerLauncher(requireActivity().getSupportFragmentManager());
+            timePickerLauncher = new PickerLauncher(requireActivity().getSupportFragmentManager());
 
             // Hide some views to show them later
             AppUtils.setVisibilityAll(View.GONE, binding.resultScroll, binding.menuButton, binding.shareButton, binding.favoriteButton);

@@ -27,10 +27,10 @@ public final class DaysCounterClickListener implements View.OnClickListener {
                 activity.calculateDays();
                 break;
             case 2:
-                activity.resultsAdapter.showDatePicker(activity.binding.startDateInput, activity.getString(2131886546), AppUtils.minDateMillis(), AppUtils.maxDateMillis());
+                activity.pickerLauncher.showDatePicker(activity.binding.startDateInput, activity.getString(2131886546), AppUtils.minDateMillis(), AppUtils.maxDateMillis());
                 break;
             default:
-                activity.resultsAdapter.showDatePicker(activity.binding.endDateInput, activity.getString(2131886548), AppUtils.minDateMillis(), AppUtils.maxDateMillis());
+                activity.pickerLauncher.showDatePicker(activity.binding.endDateInput, activity.getString(2131886548), AppUtils.minDateMillis(), AppUtils.maxDateMillis());
                 break;
         }
     }

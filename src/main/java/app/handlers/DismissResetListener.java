@@ -20,14 +20,14 @@ public final class DismissResetListener implements DialogInterface.OnDismissList
     public void onDismiss(DialogInterface dialog) {
         // owner must be a PickerLauncher, or this cast throws ClassCastException. Both branches
         // clear pickerShown, so mode makes no difference.
-        PickerLauncher fragmentHelper = (PickerLauncher) owner;
+        PickerLauncher pickerLauncher = (PickerLauncher) owner;
         switch (mode) {
             default:
-                fragmentHelper.pickerShown = false;
+                pickerLauncher.pickerShown = false;
                 break;
 
             case 0:
-                fragmentHelper.pickerShown = false;
+                pickerLauncher.pickerShown = false;
                 break;
         }
     }

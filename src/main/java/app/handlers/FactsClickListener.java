@@ -34,7 +34,7 @@ public final class FactsClickListener implements View.OnClickListener {
                 factsActivity.setLoading(!factsActivity.isLoading);
                 return;
             default:
-                factsActivity.viewModel.showDatePicker((EditText) factsActivity.binding.dateInput, factsActivity.getString(2131886555), AppUtils.minDateMillis(), System.currentTimeMillis());
+                factsActivity.pickerLauncher.showDatePicker((EditText) factsActivity.binding.dateInput, factsActivity.getString(2131886555), AppUtils.minDateMillis(), System.currentTimeMillis());
                 return;
         }
     }

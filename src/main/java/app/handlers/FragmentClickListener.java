@@ -55,11 +55,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                f.historyStore.showDatePicker(f.binding.dateInput, f.getString(R.string.select_date), AppUtils.minDateMillis(), System.currentTimeMillis());
+                f.datePickerLauncher.showDatePicker(f.binding.dateInput, f.getString(R.string.select_date), AppUtils.minDateMillis(), System.currentTimeMillis());
                 break;
 
             case 3:
-                f.inputValidator.showTimePicker(f.binding.timeInput.getText(), f.getString(R.string.select_time),
+                f.timePickerLauncher.showTimePicker(f.binding.timeInput.getText(), f.getString(R.string.select_time),
                         new TextSetter(f.binding.timeInput, 0), false);
                 break;
 

@@ -38,7 +38,7 @@ public final class HoroscopeClickListener implements View.OnClickListener{
             case 3:
                 // The picker writes into dateInput and limits choices to the AppUtils min and max
                 // dates.
-                activity.pagerHelper.showDatePicker(activity.binding.dateInput, activity.getString(R.string.select_date), AppUtils.minDateMillis(), AppUtils.maxDateMillis());
+                activity.pickerLauncher.showDatePicker(activity.binding.dateInput, activity.getString(R.string.select_date), AppUtils.minDateMillis(), AppUtils.maxDateMillis());
                 break;
             default:
                 int i = HoroscopeActivity.DEFAULT_STATE;

@@ -38,7 +38,7 @@ public final class PlanetaryClickListener implements View.OnClickListener{
                 AppUtils.launchWithCreatorTag(activity, PremiumActivity.class, "FOR_PREMIUM_JJ_ACTIVITY_AGE");
                 break;
             default:
-                PickerLauncher dialogManager4 = activity.pageAdapter;
+                PickerLauncher dialogManager4 = activity.pickerLauncher;
                 EditText dateInput3 = activity.binding.dateInput;
                 String dialogTitle3 = activity.getString(R.string.date_pick_message);
                 // The picker runs from AppUtils.minDateMillis() up to now, which rules out future

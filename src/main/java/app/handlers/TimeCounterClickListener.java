@@ -50,7 +50,7 @@ public final class TimeCounterClickListener implements View.OnClickListener {
             // The current text is passed so the picker opens from the value already entered.
             case 2:
                 // Show time picker for start time
-                activity.fragmentHelper.showTimePicker(
+                activity.pickerLauncher.showTimePicker(
                         activity.binding.startTimeInput.getText(), // current input
                         activity.getString(R.string.start_time),
                         new TextSetter(activity.binding.startTimeInput, 0),
@@ -59,7 +59,7 @@ public final class TimeCounterClickListener implements View.OnClickListener {
                 break;
             case 3:
                 // Show time picker for end time
-                activity.fragmentHelper.showTimePicker(
+                activity.pickerLauncher.showTimePicker(
                         activity.binding.endTimeInput.getText(), // current input
                         activity.getString(R.string.end_time),
                         new TextSetter(activity.binding.endTimeInput, 0),

@@ -30,7 +30,7 @@ public final class ZodiacClickListener implements View.OnClickListener {
                 break;
             case 2:
                 // The upper bound is the current time, so no date in the future can be picked.
-                activity.pagerAdapter.showDatePicker(activity.binding.dateInput, activity.getString(2131886555), AppUtils.minDateMillis(), System.currentTimeMillis());
+                activity.pickerLauncher.showDatePicker(activity.binding.dateInput, activity.getString(2131886555), AppUtils.minDateMillis(), System.currentTimeMillis());
                 break;
             default:
                 final Intent intent = new Intent(activity, HoroscopeActivity.class);

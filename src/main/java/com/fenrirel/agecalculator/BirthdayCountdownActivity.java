@@ -77,7 +77,7 @@ public class BirthdayCountdownActivity extends AppCompatActivity {
 
     // Timer
     public BirthdayCountdownTimer countdownTimer;
-    public PickerLauncher pageAdapter;
+    public PickerLauncher pickerLauncher;
     // Ad
     public AdLoader adManager;
     public BackgroundTask adHelper;
@@ -184,7 +184,7 @@ public class BirthdayCountdownActivity extends AppCompatActivity {
                                                                                     // set.
                                                                                     configureSystemBars();
 
-                                                                                    pageAdapter = new PickerLauncher(getSupportFragmentManager());
+                                                                                    pickerLauncher = new PickerLauncher(getSupportFragmentManager());
 
                                                                                     // These two views stay INVISIBLE (still taking
                                                                                     // layout space) until startCountdown makes binding.resultCard

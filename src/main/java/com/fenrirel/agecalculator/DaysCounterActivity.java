@@ -48,7 +48,7 @@ public class DaysCounterActivity extends AppCompatActivity {
 
     public static final int	NONE = 0;
 	
-	public PickerLauncher resultsAdapter;
+	public PickerLauncher pickerLauncher;
 
     public AdLoader interstitialController;
     public BackgroundTask bannerController;
@@ -208,7 +208,7 @@ public class DaysCounterActivity extends AppCompatActivity {
             AppUtils.verifyInstall(this, "FROM_MAIN_JJ_ACTIVITY_AGE");
 
             FragmentManager fragmentManager = getSupportFragmentManager();
-            resultsAdapter = new PickerLauncher(fragmentManager);
+            pickerLauncher = new PickerLauncher(fragmentManager);
             // Results stay hidden until the first calculation, and showResult reveals only
             // resultLayout and resultDetails, so resultExtra stays invisible.
             AppUtils.setVisibilityAll(View.INVISIBLE, binding.resultExtra, binding.resultLayout, binding.resultDetails);

@@ -65,7 +65,7 @@ public class FactsActivity extends AppCompatActivity {
      */
     public boolean isRefreshing = false;
 
-    public PickerLauncher viewModel;
+    public PickerLauncher pickerLauncher;
     public BackgroundTask pollingTask;
     public RewardedAdPreloader adLoader;
 
@@ -159,7 +159,7 @@ public class FactsActivity extends AppCompatActivity {
             AppUtils.verifyInstall(this, "FROM_MAIN_JJ_ACTIVITY_AGE");
 
             FragmentManager fragmentManager = getSupportFragmentManager();
-            viewModel = new PickerLauncher(fragmentManager);
+            pickerLauncher = new PickerLauncher(fragmentManager);
 
             ((ImageView) binding.refreshButton).setVisibility(View.INVISIBLE);
             AppUtils.bindLongClickClear((ImageView) binding.calendarButton, (EditText) binding.dateInput);

@@ -54,7 +54,7 @@ public class HoroscopeActivity extends AppCompatActivity {
     public HoroscopeBinding binding;
     public static final int INITIAL_VALUE = 0x00000000;
     public static final int DEFAULT_STATE = INITIAL_VALUE;
-    public PickerLauncher pagerHelper;
+    public PickerLauncher pickerLauncher;
     public RewardedAdPreloader adBanner;
     public BackgroundTask adLoader;
     public boolean adVisible = false;
@@ -358,7 +358,7 @@ public class HoroscopeActivity extends AppCompatActivity {
             AppUtils.setEnterKeyAction(binding.dateInput,new ActionRunnable(this,3));
             binding.dateInput.addTextChangedListener(new DateInputWatcher(binding.dateInput, binding.dateHint, '/', 8, true));
             FragmentManager fragmentManager = getSupportFragmentManager();
-            pagerHelper = new PickerLauncher(fragmentManager);
+            pickerLauncher = new PickerLauncher(fragmentManager);
             if (!DisplayActivity.ageForeverUser){
                 adBanner = new RewardedAdPreloader(this, INITIAL_VALUE + 9);
                 adBanner.load();

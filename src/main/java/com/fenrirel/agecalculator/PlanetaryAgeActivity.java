@@ -58,7 +58,7 @@ public class PlanetaryAgeActivity extends AppCompatActivity {
   }
 
   public PlanetaryAgeBinding binding;
-  public PickerLauncher pageAdapter;
+  public PickerLauncher pickerLauncher;
   /**
    * Created in onCreate only for non-premium users past their first run, and null otherwise, hence
    * the null check in onDestroy.
@@ -257,7 +257,7 @@ public class PlanetaryAgeActivity extends AppCompatActivity {
                                             setContentView(layout);
 
                                             AppUtils.verifyInstall(this, "FROM_MAIN_JJ_ACTIVITY_AGE");
-                                            pageAdapter = new PickerLauncher(getSupportFragmentManager());
+                                            pickerLauncher = new PickerLauncher(getSupportFragmentManager());
 
                                             // These start invisible. calculate and
                                             // setResultsVisible are where the shown code changes

@@ -37,7 +37,7 @@ import java.util.concurrent.Executors;
 public class TimeCounterActivity extends AppCompatActivity {
     public static final int NONE = 0;
     public TimeCounterBinding binding;
-    public PickerLauncher fragmentHelper;
+    public PickerLauncher pickerLauncher;
     public BackgroundTask adHelper;
     public AdLoader adLoader;
     public float offset = 0.0f;
@@ -196,7 +196,7 @@ public class TimeCounterActivity extends AppCompatActivity {
         binding.startTimeInput.addTextChangedListener(new DateInputWatcher(binding.startTimeInput, binding.startTimeHint, ':', 6, true));
         binding.endTimeInput.addTextChangedListener(new DateInputWatcher(binding.endTimeInput, binding.endTimeHint, ':', 6, true));
 
-        fragmentHelper = new PickerLauncher(getSupportFragmentManager());
+        pickerLauncher = new PickerLauncher(getSupportFragmentManager());
 
         // Ad gate. For ageForeverUser or firstTime, adLoader and adHelper stay null, and
         // calculateDifference never reads them.

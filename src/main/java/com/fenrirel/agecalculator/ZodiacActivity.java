@@ -41,7 +41,7 @@ public class ZodiacActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
     public LeapYearBinding binding;
     public BackgroundTask bannerAd;
-    public PickerLauncher pagerAdapter;
+    public PickerLauncher pickerLauncher;
     public String zodiacSign;
 
     public AdLoader adManager;
@@ -111,7 +111,7 @@ public class ZodiacActivity extends AppCompatActivity {
                                                                         setContentView(layout);
                                                                         AppUtils.verifyInstall(this, "FROM_MAIN_JJ_ACTIVITY_AGE");
 
-                                                                        pagerAdapter = new PickerLauncher(getSupportFragmentManager());
+                                                                        pickerLauncher = new PickerLauncher(getSupportFragmentManager());
 
                                                                         ((ImageView) binding.titleIcon).setVisibility(View.INVISIBLE);
 
