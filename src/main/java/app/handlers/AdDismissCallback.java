@@ -4,8 +4,8 @@ import com.fenrirel.agecalculator.DisplayActivity;
 import com.fenrirel.agecalculator.MainActivity;
 
 /**
- * Both callbacks do the same thing: clear holder.isShowing, open MainActivity with the display tag, then
- * set holder.ad to null. activityHolder.activity must be a DisplayActivity.
+ * Both callbacks do the same thing: clear holder.isShowing, open MainActivity with the display
+ * tag, then set holder.ad to null. activityHolder.activity must be a DisplayActivity.
  */
 public final class AdDismissCallback extends s1.q_2 {
     public final AppOpenAdState holder;

@@ -10,7 +10,8 @@ public final class AdLoadCallback2 extends D1.b_2 {
     }
 
     /**
-     * A failed load clears holder.isLoading. Only a successful load also stores the ad in holder.ad.
+     * A failed load clears holder.isLoading. Only a successful load also stores the ad in
+     * holder.ad.
      */
     @Override
     public final void b(s1.i_2 adError) {
